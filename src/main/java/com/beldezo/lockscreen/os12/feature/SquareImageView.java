@@ -1,0 +1,32 @@
+package com.beldezo.lockscreen.os12.feature;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public final class SquareImageView extends AppCompatImageView {
+    public SquareImageView(Context context) {
+        super(context);
+    }
+    
+    public SquareImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+    
+    public SquareImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+    
+    @Override
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        
+        // Width and height are both set to the raw width argument as passed, replacing whatever
+        // the superclass measured.
+        int width = widthMeasureSpec;
+        int height = width;
+        
+        setMeasuredDimension(width, height);
+    }
+}

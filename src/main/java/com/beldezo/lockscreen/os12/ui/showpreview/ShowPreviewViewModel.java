@@ -1,0 +1,9 @@
+package com.beldezo.lockscreen.os12.ui.showpreview;
+
+import com.beldezo.lockscreen.os12.ui.base.BaseViewModel;
+
+/**
+ * Holds no state; supplies the view model type the base fragment needs.
+ */
+public final class ShowPreviewViewModel extends BaseViewModel {
+}
