@@ -32,7 +32,7 @@ import com.beldezo.lockscreen.os12.R;
 import com.beldezo.lockscreen.os12.common.models.EventOpenApp;
 import com.beldezo.lockscreen.os12.common.models.MessageEvent;
 import com.beldezo.lockscreen.os12.eventbus.EventShowHideRootView;
-import com.beldezo.lockscreen.os12.feature.controlios14.ViewToastInNoty;
+import com.beldezo.lockscreen.os12.feature.mainlock.ViewToastTextNoty;
 import com.beldezo.lockscreen.os12.feature.controlios14.adapter.NotyPagerAdapter;
 import com.beldezo.lockscreen.os12.feature.controlios14.helper.ControlStateManager;
 import com.beldezo.lockscreen.os12.feature.controlios14.manager.NotyManager;
@@ -80,7 +80,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
     public StatusNotyView statusView;
     public ControlCenterView controlCenter;
     public ImageView closeButton;
-    public ViewToastInNoty toastView;
+    public ViewToastTextNoty toastView;
 
     public NotyPagerAdapter pagerAdapter;
     public NotyCallback notyCallback;

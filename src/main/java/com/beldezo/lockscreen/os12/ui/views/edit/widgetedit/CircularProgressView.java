@@ -1,5 +1,6 @@
-package com.beldezo.lockscreen.os12.feature;
+package com.beldezo.lockscreen.os12.ui.views.edit.widgetedit;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -89,6 +90,17 @@ public final class CircularProgressView extends View {
     public final void setPercent(int num) {
         this.percent = num;
         this.invalidate();
+    }
+
+    /**
+     * Replays the fill from 0 up to the current percent.
+     */
+    public final void animateProgress() {
+        final int target = percent;
+        ValueAnimator animator = ValueAnimator.ofInt(0, target);
+        animator.setDuration(800);
+        animator.addUpdateListener(a -> setPercent((int) a.getAnimatedValue()));
+        animator.start();
     }
 
     private float getCurrentPercentageToFill() {

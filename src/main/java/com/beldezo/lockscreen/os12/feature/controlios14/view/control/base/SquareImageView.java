@@ -1,4 +1,4 @@
-package com.beldezo.lockscreen.os12.feature.controlios14.view;
+package com.beldezo.lockscreen.os12.feature.controlios14.view.control.base;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

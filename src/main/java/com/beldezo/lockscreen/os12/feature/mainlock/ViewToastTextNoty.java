@@ -1,4 +1,4 @@
-package com.beldezo.lockscreen.os12.feature.controlios14;
+package com.beldezo.lockscreen.os12.feature.mainlock;
 
 import android.content.Context;
 import android.os.Handler;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.beldezo.lockscreen.os12.R;
 import com.beldezo.lockscreen.os12.feature.controlios14.view.textview.TextViewRobotoMedium;
 
-public class ViewToastInNoty extends LinearLayout {
+public class ViewToastTextNoty extends LinearLayout {
 
     /**
      * Main-looper handler, so the hide always runs on the UI thread.
@@ -25,17 +25,17 @@ public class ViewToastInNoty extends LinearLayout {
 
     public TextViewRobotoMedium textView;
 
-    public ViewToastInNoty(Context context) {
+    public ViewToastTextNoty(Context context) {
         super(context);
         initView(context);
     }
 
-    public ViewToastInNoty(Context context, AttributeSet attrs) {
+    public ViewToastTextNoty(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public ViewToastInNoty(Context context, AttributeSet attrs, int defStyleAttr) {
+    public ViewToastTextNoty(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
         setVisibility(View.GONE);

@@ -1,0 +1,42 @@
+package com.beldezo.lockscreen.os12.ui.views;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+
+/**
+ * A NestedScrollView that does not jump when a child takes focus: the scroll position stays where
+ * the user left it instead of following the focused child.
+ */
+public class FixFocusErrorNestedScrollView extends NestedScrollView {
+    public FixFocusErrorNestedScrollView(@NonNull Context context) {
+        super(context);
+    }
+
+    public FixFocusErrorNestedScrollView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FixFocusErrorNestedScrollView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void requestChildFocus(View child, View focused) {
+        // NestedScrollView would scroll the focused child into view here; the focus change itself
+        // still happens through the ViewGroup.
+        if (getParent() != null) {
+            getParent().requestChildFocus(this, focused);
+        }
+    }
+
+    @Override
+    protected boolean onRequestFocusInDescendants(int direction, Rect previouslyFocusedRect) {
+        return false;
+    }
+}
