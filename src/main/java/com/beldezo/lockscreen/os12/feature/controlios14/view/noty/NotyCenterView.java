@@ -44,7 +44,7 @@ import com.beldezo.lockscreen.os12.feature.controlios14.view.control.ControlCent
 import com.beldezo.lockscreen.os12.feature.controlios14.view.control.group1.AirPlaneSettingView;
 import com.beldezo.lockscreen.os12.feature.controlios14.view.control.group1.SettingExpandView;
 import com.beldezo.lockscreen.os12.feature.controlios14.view.control.status.StatusControlView;
-import com.beldezo.lockscreen.os12.feature.controlios14.view.noty.status.StatusNotyView;
+import com.beldezo.lockscreen.os12.feature.status_bar.StatusNotyView;
 import com.beldezo.lockscreen.os12.feature.lockscreen.LockScreenLayout;
 import com.beldezo.lockscreen.os12.feature.widgets.WidgetLayout;
 import com.beldezo.lockscreen.os12.interfaces.ControlActionListener;

@@ -1,4 +1,4 @@
-package com.beldezo.lockscreen.os12.feature.controlios14.view.noty.status;
+package com.beldezo.lockscreen.os12.feature.status_bar;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -19,7 +19,7 @@ import com.beldezo.lockscreen.os12.utils.ScreenUtils;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import timber.log.a;
+import timber.log.Timber;
 
 /**
  * Status bar row with the clock and the signal, Wi-Fi and battery views. Its height is always the
@@ -97,7 +97,7 @@ public class StatusNotyView extends RelativeLayout {
         try {
             context.unregisterReceiver(timeReceiver);
         } catch (Exception e) {
-            a.a(e);
+            Timber.e(e);
         }
     }
 
@@ -107,6 +107,37 @@ public class StatusNotyView extends RelativeLayout {
         // Height ignores the parent's spec and is always the status bar height.
         int h = ScreenUtils.getStatusBarHeight(context);
         setMeasuredDimension(widthMeasureSpec, h);
+    }
+
+    public void setTime(long time) {
+        timeView.setText(timeFormat.format(time));
+    }
+
+    public void updateWifi(boolean enabled) {
+        wifiView.setWifiEnabled(enabled);
+    }
+
+    /**
+     * The network label (2G, 3G, LTE) shows only while mobile data is on and Wi-Fi is off.
+     */
+    public void updateDataMobile(boolean enabled) {
+        if (enabled) {
+            wifiView.updateNetworkType();
+        } else {
+            wifiView.tv3gText.setVisibility(GONE);
+        }
+    }
+
+    /**
+     * In airplane mode the plane icon takes the place of the signal bars.
+     */
+    public void updatePlaneMode(boolean enabled) {
+        planeImage.setVisibility(enabled ? VISIBLE : GONE);
+        waveView.setVisibility(enabled ? GONE : VISIBLE);
+    }
+
+    public void updateStateSim() {
+        waveView.updateSimInfo();
     }
 
     /**

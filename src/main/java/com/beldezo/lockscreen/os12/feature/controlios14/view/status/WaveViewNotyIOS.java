@@ -27,7 +27,7 @@ import java.util.List;
  * attached.
  */
 @SuppressLint("AppCompatCustomView")
-public class WaveView extends LinearLayout implements SignalStrengthListener.SignalStrengthCallback {
+public class WaveViewNotyIOS extends LinearLayout implements SignalStrengthListener.SignalStrengthCallback {
 
     // TelephonyManager
     public TelephonyManager telephonyManager;
@@ -45,17 +45,17 @@ public class WaveView extends LinearLayout implements SignalStrengthListener.Sig
      */
     public ArrayList simList = new ArrayList();
 
-    public WaveView(Context context) {
+    public WaveViewNotyIOS(Context context) {
         super(context);
         init(context);
     }
 
-    public WaveView(Context context, AttributeSet attrs) {
+    public WaveViewNotyIOS(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
     }
 
-    public WaveView(Context context, AttributeSet attrs, int defStyleAttr) {
+    public WaveViewNotyIOS(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context);
     }

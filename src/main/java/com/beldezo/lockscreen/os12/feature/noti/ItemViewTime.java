@@ -1,4 +1,4 @@
-package com.beldezo.lockscreen.os12.feature.controlios14.view.noty;
+package com.beldezo.lockscreen.os12.feature.noti;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.beldezo.lockscreen.os12.R;
+import com.beldezo.lockscreen.os12.data.repository.ThemeHelper;
 import com.beldezo.lockscreen.os12.eventbus.EventShowHideRootView;
 import com.beldezo.lockscreen.os12.utils.LocaleUtils;
 
@@ -56,7 +57,7 @@ public final class ItemViewTime extends ConstraintLayout {
     @Subscribe
     public final void eventOnShowHideRootView(EventShowHideRootView eventShowHideRootView) {
         // Refreshes on show so the time is not stale after being hidden.
-        if (eventShowHideRootView.show) {
+        if (eventShowHideRootView.isShow) {
             updateTime();
         }
     }
@@ -83,7 +84,7 @@ public final class ItemViewTime extends ConstraintLayout {
         try {
             getContext().registerReceiver(this.timeReceiver, this.intentFilter);
         } catch (Exception e) {
-            Timber.Forest.b(e);
+            Timber.e(e);
         }
         // Refresh now, since the next tick may be up to a minute away.
         updateTime();
@@ -97,7 +98,7 @@ public final class ItemViewTime extends ConstraintLayout {
         try {
             getContext().unregisterReceiver(this.timeReceiver);
         } catch (Exception e) {
-            Timber.Forest.b(e);
+            Timber.e(e);
         }
     }
 
@@ -109,6 +110,40 @@ public final class ItemViewTime extends ConstraintLayout {
         Guideline guideline = (Guideline) findViewById(R.id.guideline2);
         // Day and month names follow the locale taken from the app's resources.
         this.dateTimeFormat = new SimpleDateFormat("EEEE, d MMMM_HH:mm", LocaleUtils.getLocale(getContext().getResources()));
+        updateTime();
+    }
+
+    /**
+     * Shows the given time (from the lock's time receiver) in the time view.
+     */
+    public final void setTime(long time) {
+        if (dateTimeFormat != null && timeView != null) {
+            String[] parts = dateTimeFormat.format(time).split("_");
+            timeView.setText(parts.length > 1 ? parts[1] : "");
+        }
+        if (dateView != null) {
+            dateView.setText(DateUtils.formatDateTime(getContext(), time, 18));
+        }
+    }
+
+    /**
+     * Follows the notification list's top spacer as it scrolls.
+     */
+    public final void translateY(int posY) {
+        setTranslationY(posY);
+    }
+
+    /**
+     * Applies the current theme's time colour and refreshes the text.
+     */
+    public final void updateView() {
+        int color = ThemeHelper.INSTANCE.getItemCurrentTheme().getColorTime();
+        if (timeView != null) {
+            timeView.setTextColor(color);
+        }
+        if (dateView != null) {
+            dateView.setTextColor(color);
+        }
         updateTime();
     }
 
