@@ -16,6 +16,7 @@ import android.view.ViewConfiguration;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.beldezo.lockscreen.os12.App;
+import com.beldezo.lockscreen.os12.feature.noti.MenuRightLayout;
 import com.beldezo.lockscreen.os12.interfaces.OnSwipeListener;
 import com.beldezo.lockscreen.os12.utils.ScreenUtils;
 

@@ -22,6 +22,7 @@ import com.beldezo.lockscreen.os12.feature.controlios14.adapter.notygroup.NotyGr
 import com.beldezo.lockscreen.os12.feature.controlios14.adapter.notygroup.NotyGroupAdapter2;
 import com.beldezo.lockscreen.os12.feature.controlios14.model.NotyGroup;
 import com.beldezo.lockscreen.os12.feature.controlios14.model.NotyItem;
+import com.beldezo.lockscreen.os12.feature.noti.ImageBackgroundItemView;
 import com.beldezo.lockscreen.os12.interfaces.NotyDataListener;
 import com.beldezo.lockscreen.os12.interfaces.OnSwipeListener;
 import com.beldezo.lockscreen.os12.service.NotyControlCenterService;
