@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Prepares the app module's Android inputs (run by Maven at generate-sources):
-#  1. copies src/main/java, less the files listed in build-excluded.txt, to target/src;
+#  1. copies src/main/java, less the files listed in build-excluded.txt, and stubs/ to target/src;
 #  2. unzips each AAR's res/ and rewrites what Debian's aapt (v1) cannot read;
 #  3. runs aapt: R.java for the app and every library package, and target/resources.ap_;
 #  4. writes com/android/tools/test_config.properties for Robolectric.
@@ -15,6 +15,8 @@ rm -rf "$target/src"; mkdir -p "$target/src"
 sed 's/[[:space:]]*#.*//; /^[[:space:]]*$/d' "$root/build-excluded.txt" | sort > "$target/excluded.txt" || true
 comm -23 "$target/all-sources.txt" "$target/excluded.txt" > "$target/included.txt"
 (cd "$root/src/main/java" && tar cf - -T "$target/included.txt") | (cd "$target/src" && tar xf -)
+# stand-ins for outside code that can't be had here (see README)
+if [ -d "$root/stubs" ]; then (cd "$root/stubs" && tar cf - .) | (cd "$target/src" && tar xf -); fi
 
 # 2. library resources
 rm -rf "$target/aars" "$target/aar-res"; mkdir -p "$target/aars" "$target/aar-res"
