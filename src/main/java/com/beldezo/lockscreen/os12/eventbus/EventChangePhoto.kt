@@ -1,0 +1,4 @@
+package com.beldezo.lockscreen.os12.eventbus
+
+/** Posted when the photos of a memories widget changed. */
+class EventChangePhoto

@@ -1,0 +1,4 @@
+package com.beldezo.lockscreen.os12.eventbus
+
+/** Posted when location services were turned on. */
+class EventEnableGps

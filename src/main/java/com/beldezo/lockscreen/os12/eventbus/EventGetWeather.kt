@@ -1,0 +1,4 @@
+package com.beldezo.lockscreen.os12.eventbus
+
+/** Posted when new weather data was stored. */
+class EventGetWeather

@@ -1,0 +1,4 @@
+package com.beldezo.lockscreen.os12.eventbus
+
+/** Posted when photos were picked for a memories widget. */
+class EventSelectPhoto(val listPhoto: ArrayList<String>)

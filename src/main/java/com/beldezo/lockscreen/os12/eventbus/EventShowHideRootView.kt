@@ -1,0 +1,4 @@
+package com.beldezo.lockscreen.os12.eventbus
+
+/** Posted when the control centre's root view is shown or hidden. */
+class EventShowHideRootView

@@ -1,0 +1,4 @@
+package com.beldezo.lockscreen.os12.eventbus
+
+/** Posted when the lock screen is shown. */
+class EventShowLock

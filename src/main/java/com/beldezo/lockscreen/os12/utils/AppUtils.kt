@@ -1,0 +1,66 @@
+package com.beldezo.lockscreen.os12.utils
+
+import android.content.Context
+import android.content.res.AssetManager
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
+import timber.log.Timber
+import java.io.IOException
+import java.io.InputStream
+import java.util.Locale
+
+object AppUtils {
+    private val COLOR_SELECTED = Color.parseColor("#007AFF")
+    private val COLOR_UNSELECTED = Color.parseColor("#E5E5EA")
+    private val TEXT_UNSELECTED = Color.parseColor("#1C1C1E")
+
+    /** Runs [action] on the main thread after [delay] ms; an exception it throws is logged, not thrown. */
+    fun safeDelay(delay: Long, action: () -> Unit) {
+        Handler(Looper.getMainLooper()).postDelayed({
+            try {
+                action()
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
+        }, delay)
+    }
+
+    /** A category's title: first letter capital, the rest small ("nATURE" -> "Nature"). */
+    fun getCategoryName(categoryType: String): String =
+        categoryType.lowercase(Locale.ROOT).replaceFirstChar { it.titlecase(Locale.ROOT) }
+
+    /** Shows the permission's description [resId] (may hold simple HTML, e.g. bold) in [textView]. */
+    fun initTextContentPermission(context: Context, textView: TextView, resId: Int) {
+        textView.text = HtmlCompat.fromHtml(context.getString(resId), HtmlCompat.FROM_HTML_MODE_LEGACY)
+    }
+
+    /** The chosen step's button is tinted blue with white text, the others grey with dark text. */
+    fun setBackgroundTintSelect(context: Context, textView: TextView, isSelect: Boolean) {
+        textView.backgroundTintList = ColorStateList.valueOf(if (isSelect) COLOR_SELECTED else COLOR_UNSELECTED)
+        textView.setTextColor(if (isSelect) Color.WHITE else TEXT_UNSELECTED)
+    }
+
+    fun assetExists(assetManager: AssetManager, path: String): Boolean {
+        return try {
+            assetManager.open(path).close()
+            true
+        } catch (e: IOException) {
+            false
+        }
+    }
+
+    fun readInputStreamAsString(inputStream: InputStream): String =
+        inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
+
+    /** Gives every TextView in [view] (itself or its descendants) the text colour [color]. */
+    fun updateTextColors(view: View, color: Int) {
+        if (view is TextView) view.setTextColor(color)
+        if (view is ViewGroup) for (i in 0 until view.childCount) updateTextColors(view.getChildAt(i), color)
+    }
+}
