@@ -12,10 +12,12 @@ import android.content.SharedPreferences
 class SharedPreferenceHelper {
     companion object {
         private var preferences: SharedPreferences? = null
+        private var owner: Context? = null
 
         fun init(context: Context) {
-            if (preferences == null) {
-                val app = context.applicationContext ?: context
+            val app = context.applicationContext ?: context
+            if (owner !== app) {
+                owner = app
                 preferences = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
             }
         }
