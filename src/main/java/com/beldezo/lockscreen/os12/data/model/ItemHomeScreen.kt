@@ -51,14 +51,14 @@ class ItemHomeScreen {
      * unchanged.
      */
     fun setUpValue(itemDeepEffect: ItemDeepEffect){
-        this.pathPhotos=itemDeepEffect.getPathBgDeepEffectOriginal()
-        this.pathPhotosAfterEdit=itemDeepEffect.getPathBgDeepEffectAfterEdit()
-        this.scalePhotos=itemDeepEffect.getScale()
-        this.tranXPhotos=itemDeepEffect.getTranX()
-        this.tranYPhotos=itemDeepEffect.getTranY()
-        this.typeFilterPhotos=itemDeepEffect.getTypeFilter()
-        this.colorFilterDuotonePhotos=itemDeepEffect.getColorFilterDuotone()
-        this.colorFilterWashPhotos=itemDeepEffect.getColorFilterWash()
+        this.pathPhotos=itemDeepEffect.pathBgDeepEffectOriginal
+        this.pathPhotosAfterEdit=itemDeepEffect.pathBgDeepEffectAfterEdit
+        this.scalePhotos=itemDeepEffect.scale
+        this.tranXPhotos=itemDeepEffect.tranX
+        this.tranYPhotos=itemDeepEffect.tranY
+        this.typeFilterPhotos=itemDeepEffect.typeFilter
+        this.colorFilterDuotonePhotos=itemDeepEffect.colorFilterDuotone
+        this.colorFilterWashPhotos=itemDeepEffect.colorFilterWash
     }
     /**
      * Copies the photo fields and pathWallPagerAfterEdit, but not type, colorNormal, colorGradient

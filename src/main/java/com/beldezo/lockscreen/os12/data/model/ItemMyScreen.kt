@@ -29,7 +29,8 @@ class ItemMyScreen : Serializable {
     var listWidget:ArrayList<ItemWidget> = ArrayList()
     var itemDeepEffect:ItemDeepEffect= ItemDeepEffect("")
     var colorBackground:ColorVibration = ColorVibration("#FFC661","#FFC661")
-    private var typeTheme:Int = 2
+    var typeTheme:Int = 2
+        get() = if (isEmoji) 1 else field
     var homeScreen:ItemHomeScreen = ItemHomeScreen()
 
     @Ignore
@@ -70,16 +71,7 @@ class ItemMyScreen : Serializable {
         this.homeScreen=homeScreen
     }
 
-    // Emoji screens always report theme 1; the stored value is kept as is
-    fun getTypeTheme():Int{
-        if(isEmoji){
-            return 1
-        }
-        return typeTheme
-    }
-    fun setTypeTheme(typeTheme:Int){
-        this.typeTheme = typeTheme
-    }
+    // Emoji screens always report theme 1; the stored value is kept as is (see the getter above)
 
     fun setEmoji(isEmoji:Boolean){
         this.isEmoji = isEmoji
@@ -90,9 +82,8 @@ class ItemMyScreen : Serializable {
     /**
      * True until the row has been inserted and given a generated id.
      */
-    fun isAddNew():Boolean{
-        return id==0L
-    }
+    val isAddNew:Boolean
+        get() = id==0L
 
     /**
      * emojiStyle, itemDeepEffect and colorBackground are cloned, but listWidget and homeScreen are

@@ -96,7 +96,7 @@ class WeatherNewRepositories @Inject constructor() {
             lon.let { mLon ->
                 if (mLat != null && mLon != null) {
                     call = Retrofit.Builder()
-                        .baseUrl("https://api.openweathermap.org/data/2.5/")
+                        .baseUrl(RestAdapter.getWeatherBaseUrl(context))
                         .addConverterFactory(GsonConverterFactory.create())
                         .build()
                         .create(ApiWeather::class.java)

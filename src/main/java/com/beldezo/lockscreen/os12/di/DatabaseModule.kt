@@ -1,0 +1,28 @@
+package com.beldezo.lockscreen.os12.di
+
+import android.content.Context
+import androidx.room.Room
+import com.beldezo.lockscreen.os12.data.local.database.WidgetDao
+import com.beldezo.lockscreen.os12.data.local.database.WidgetDb
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+/**
+ * The app's Room database, one for the process, and its DAO. Main-thread queries are allowed:
+ * ThemeHelper reads and writes the small theme table from the lock as it starts.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+object DatabaseModule {
+    @Provides
+    @Singleton
+    fun provideWidgetDb(@ApplicationContext context: Context): WidgetDb =
+        Room.databaseBuilder(context, WidgetDb::class.java, WidgetDb.NAME).allowMainThreadQueries().build()
+
+    @Provides
+    fun provideWidgetDao(db: WidgetDb): WidgetDao = db.widgetDao()
+}
