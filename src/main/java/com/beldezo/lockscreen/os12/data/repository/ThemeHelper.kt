@@ -133,8 +133,8 @@ object ThemeHelper {
             listTheme[index] = theme
         } else {
             listTheme.add(theme)
-            EventBus.getDefault().post(MessageEvent(9))
         }
+        EventBus.getDefault().post(MessageEvent(9))
         SharedPreferenceHelper.storeLong(KEY_ID_THEME_CURRENT, theme.id)
         setCurrent(theme)
     }
