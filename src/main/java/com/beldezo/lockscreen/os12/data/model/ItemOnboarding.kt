@@ -1,6 +1,6 @@
 package com.beldezo.lockscreen.os12.data.model
 
 /**
- * One page of the onboarding pager: title, text and image (a drawable resource or a path).
+ * One page of the onboarding pager: title, text and image (a drawable resource).
  */
-class ItemOnboarding(var title: String, var description: String, var image: Any)
+class ItemOnboarding(var title: String, var description: String, var image: Int)
