@@ -39,6 +39,8 @@ rm -rf "$gen"; mkdir -p "$gen"
 args=(package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res")
 for d in "$target"/aar-res/*/; do args+=(-S "${d%/}"); done
 [ -d "$root/src/main/assets" ] && args+=(-A "$root/src/main/assets")
+# the app's own ad-wrapper packages use R under their package names too
+pkgs+=(com.renmerel.trueads com.google.android.ads.nativetemplates)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt "${args[@]}" -I "$android_jar" -J "$gen" --extra-packages "$extra" -F "$target/resources.ap_"
 # styleable fields dropped by the rewrite come back as aliases of their non-android twin
