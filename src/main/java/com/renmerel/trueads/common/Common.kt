@@ -871,7 +871,7 @@ object Common {
             // config for the tag gives null.
             val ui =
                 adsUiConfig.asReversed()
-                    .firstOrNull { item -> item.getId() == it.ads_native_ui_config_id }
+                    .firstOrNull { item -> item.id == it.ads_native_ui_config_id }
             Timber.d("getConfigAdsNativeUi tag $tag adsUiConfig $ui")
             return ui
         }

@@ -201,9 +201,8 @@ object MultiAdsControl {
     ) {
         mapAdsInterInterleaved.clear()
         mapAdsRewardInterleaved.clear()
-        Common.setVersionApp(
-            activity.application.packageManager.getPackageInfo(activity.packageName, 0).versionName
-        )
+        Common.versionApp =
+            activity.application.packageManager.getPackageInfo(activity.packageName, 0).versionName.orEmpty()
 
         ControlAds.createDebugSetting(
             activity.application,
@@ -325,7 +324,7 @@ object MultiAdsControl {
         ControlAdsMAX.initAdsWithConsent(activity.application, urlPrivacyPolicy, termUrl , autoRefresh,
             object : InitApplovinListener {
                 override fun onInitApplovinCompleted() {
-                    ControlAds.setAdmobInitialized(true)
+                    ControlAds.admobInitialized = true
                     var remoteConfig = FirebaseRemoteConfig.getInstance()
                     var configAllAds = remoteConfig.getLong("config_ads_state_all")
 
@@ -1250,8 +1249,8 @@ object MultiAdsControl {
             // The TemplateViewMultiAds path reaches onDecoration through showNativeAd. The plain
             // FrameLayout path calls it below, after the load request.
             if (it is TemplateViewMultiAds) {
-                it.setShimmerAnimation(shimmerAnimation)
-                it.setAutoRelease(enableAutoRelease)
+                it.shimmerAnimation = shimmerAnimation
+                it.autoRelease = enableAutoRelease
                 MultiAdsControl.showNativeAd(
                     act,
                     idAdmobNative,

@@ -218,7 +218,7 @@ class TemplateViewApplovin : FrameLayout, IGetContentAds, CheckTouchableLayout {
         }
     }
 
-    override fun onFinishInflate() {
+    public override fun onFinishInflate() {
         super.onFinishInflate()
         nativeAdView = findViewById(R.id.max_native_ad_view)
         callToActionView = findViewById(R.id.ad_call_to_action)

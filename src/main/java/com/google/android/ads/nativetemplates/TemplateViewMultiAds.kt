@@ -133,7 +133,7 @@ class TemplateViewMultiAds : FrameLayout, IGetContentAds {
             return if (it == ADS_NET_WORK_ADMOB) {
                 templateViewAdmob?.getNativeAdView()
             } else {
-                templateViewApplovin?.getNativeAdView()
+                templateViewApplovin?.nativeAdView
             }
         }
         return templateViewAdmob?.getNativeAdView()
@@ -190,7 +190,7 @@ class TemplateViewMultiAds : FrameLayout, IGetContentAds {
                 it.visibility = if (showAdsNative) View.VISIBLE else View.GONE
             }
         } else {
-            templateViewApplovin?.getNativeAdView()?.let {
+            templateViewApplovin?.nativeAdView?.let {
                 it.visibility = if (showAdsNative) View.VISIBLE else View.GONE
             }
         }

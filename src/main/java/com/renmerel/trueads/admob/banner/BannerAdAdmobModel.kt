@@ -383,11 +383,10 @@ class BannerAdAdmobModel : BaseBannerAdsModel(), LifecycleEventObserver, AdsLife
                 // unitIdBanner keeps its previous value.
                 unitIdBanner =
                     activity.getString(
-                        Utils.resIdByName(
-                            activity,
+                        with(Utils) { activity.resIdByName(
                             admobIdBanner,
                             "string"
-                        )
+                        ) }
                     )
             } catch (e: Exception) {
                 e.printStackTrace()

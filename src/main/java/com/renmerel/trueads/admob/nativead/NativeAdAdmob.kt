@@ -55,7 +55,7 @@ object NativeAdAdmob {
         if (Common.hideAdsNativeBellow()) {
             for (nativeModel in nativeModelArray) {
                 for (nativeContainer in nativeModel.adsViewContainter) {
-                    if (nativeContainer.isShownAds && nativeContainer.idView != idView &&
+                    if (nativeContainer.isShownAds() && nativeContainer.idView != idView &&
                         nativeContainer.priority > 0 && nativeContainer.priority >= priority
                     ) {
                         return false
@@ -147,7 +147,7 @@ object NativeAdAdmob {
                 // This remembers the idView of the highest-priority container that was showing.
                 // Strict > keeps the first one found on ties. When no shown container has priority
                 // above 0, the previous value, possibly -1, stays.
-                if (nativeContainer.priority > prio && nativeContainer.isShownAds) {
+                if (nativeContainer.priority > prio && nativeContainer.isShownAds()) {
                     prio = nativeContainer.priority
                     idHighestPriorityContainer = nativeContainer.idView
                 }
@@ -232,7 +232,7 @@ object NativeAdAdmob {
             val remoteConfig = Firebase.remoteConfig
             // && binds tighter than ||, so this reloads when there is no ad yet, or when the
             // current ad was shown this session and its timeToShow has passed.
-            if (nativeModel.nativeAd == null || nativeModel.countShowedInSession > 0 && nativeModel.timeToShow < Common.timeSystem) {
+            if (nativeModel.nativeAd == null || nativeModel.countShowedInSession > 0 && nativeModel.timeToShow < Common.getTimeSystem()) {
                 nativeModel.idForLoadAds
                 val builder = AdLoader.Builder(context, nativeModel.mIdAds.get(nativeModel.indexLoaded) as String)
                     .forNativeAd { nativeAd ->
@@ -415,7 +415,7 @@ object NativeAdAdmob {
                 container = nativeModel.findContainer(idHighestPriorityContainer) ?: container
             }
             if (container != null) {
-                Timber.e("showAdsNativeWhenDismissAdsOpen container idview ${container.idView} tag ${container.tag}  priority ${container.priority} idHighestPriorityContainer $idHighestPriorityContainer")
+                Timber.e("showAdsNativeWhenDismissAdsOpen container idview ${container.idView} tag ${container.getTag()}  priority ${container.priority} idHighestPriorityContainer $idHighestPriorityContainer")
                 container.showAdsView()
             }
             idHighestPriorityContainer = -1
@@ -486,7 +486,7 @@ object NativeAdAdmob {
             if (nativeModel.nativeAd != null && nativeContainer != null) {
                 setViewNativeAdmob(activity.applicationContext, nativeModel, nativeContainer)
             }
-            if (nativeModel.nativeAd == null || (nativeModel.countShowedInSession > 0 && nativeModel.timeToShow < Common.timeSystem)) {
+            if (nativeModel.nativeAd == null || (nativeModel.countShowedInSession > 0 && nativeModel.timeToShow < Common.getTimeSystem())) {
                 if (nativeModel.nativeAd == null) {
                     // The shimmer is shown only when there is nothing to display yet.
                     showShimmerForLoading(container, nativeModel)
@@ -575,9 +575,9 @@ object NativeAdAdmob {
         if (currentAdView != null && nativeAdModel != null) {
             // reuse the ad view already in the container
             nativeAdmobContainer.addViewToContainer(
-                newNativeAdView = currentAdView,
+                mAdView = currentAdView,
                 nativeAdModel = nativeAdModel,
-                isReShown = true
+                refresh = true
             )
         }
         if (currentAdView == null) {
@@ -587,7 +587,7 @@ object NativeAdAdmob {
                     val adView = templateView.getNativeAdView()
                     if (adView != null && nativeAdModel != null) {
                         nativeAdmobContainer.addViewToContainer(
-                            newNativeAdView = adView,
+                            mAdView = adView,
                             nativeAdModel = nativeAdModel
                         )
                     }
@@ -627,10 +627,10 @@ object NativeAdAdmob {
             // A layout that contains ad_media switches the container to media mode whatever was
             // requested.
             if ((newAdView.element as NativeAdView).findViewById<View?>(R.id.ad_media) != null) {
-                nativeAdmobContainer.setMediaView(true)
+                nativeAdmobContainer.isMediaView = true
             }
             nativeAdmobContainer.addViewToContainer(
-                newNativeAdView = newAdView.element as NativeAdView,
+                mAdView = newAdView.element as NativeAdView,
                 nativeAdModel = nativeAdModel
             )
         }
@@ -650,7 +650,7 @@ object NativeAdAdmob {
                 remoteConfig.getLong("ads_admob_native_show_after_times")
             // This starts the reload timer. For example, with timeSystem 1000 and a remote value
             // of 60, timeToShow becomes 1060 and the ad is replaced after that once shown.
-            nativeAdmobModel.timeToShow = Common.timeSystem + timeToReShow
+            nativeAdmobModel.timeToShow = Common.getTimeSystem() + timeToReShow
             for (container in nativeAdmobModel.adsViewContainter) {
                 if (container.parentFrameLayoutNative != null) {
                     // refresh unless an earlier ad is still on screen
@@ -772,7 +772,7 @@ object NativeAdAdmob {
             enableAdsLocal = container.getEnableAdsLocal(),
             shimmerAnimation = container.getShimmerAnimation(),
             enableAutoRelease = container.getAutoRelease(),
-            listener
+            listener = listener
         )
     }
 }

@@ -20,7 +20,7 @@ import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.ads.nativetemplates.AdsLayoutWrap
@@ -516,7 +516,7 @@ data class NativeAdmobContainer(
         nativeAdModel?.run {
             parentFrameLayoutNative?.let {
                 this@NativeAdmobContainer.destroy()
-                ViewTreeLifecycleOwner.get(it)?.lifecycle?.removeObserver(this@NativeAdmobContainer)
+                it.findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(this@NativeAdmobContainer)
                 Timber.e("releaseAdView ${it.hashCode()} tag ${it.tag}")
             }
         }
@@ -536,7 +536,7 @@ data class NativeAdmobContainer(
     }
 
     fun setNativeAdmobFailed(context: Context, adView: NativeAdView, container: FrameLayout, isMediaView: Boolean) {
-        val adLocal: AdsItem? = NativeAdAdmob.adsLocal
+        val adLocal: AdsItem? = NativeAdAdmob.getAdsLocal()
         Timber.e("setNativeAdmobFailed ${adLocal?.title}")
         adLocal?.run {
             val packageName = id
@@ -644,7 +644,7 @@ data class NativeAdmobContainer(
             (this as? TemplateView)?.showShimmer()
             // ViewTreeLifecycleOwner returns null when no owner is set on the view tree. In that
             // case no lifecycle observer is registered and onStateChanged never fires.
-            ViewTreeLifecycleOwner.get(this)?.lifecycle?.addObserver(this@NativeAdmobContainer)
+            this.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(this@NativeAdmobContainer)
             addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     Timber.e("onViewAttachedToWindow ${v.hashCode()} ")

@@ -11,7 +11,7 @@ import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdFormat
 import com.applovin.mediation.MaxAdRevenueListener
@@ -96,7 +96,7 @@ class BannerAdApplovinModel : BaseBannerAdsModel(), LifecycleEventObserver, AdsL
         mAdView?.let { view ->
             view.parent?.let { viewParent ->
                 val viewAsGroup: ViewGroup = viewParent as ViewGroup
-                ViewTreeLifecycleOwner.get(viewAsGroup)?.lifecycle?.currentState?.let {
+                viewAsGroup.findViewTreeLifecycleOwner()?.lifecycle?.currentState?.let {
                     // A show counts only when the owner is at least RESUMED, the container is
                     // visible, and an ad has loaded.
                     if (it.isAtLeast(Lifecycle.State.RESUMED) && viewAsGroup.isShown && isLoadedFirstTime) {
@@ -120,9 +120,9 @@ class BannerAdApplovinModel : BaseBannerAdsModel(), LifecycleEventObserver, AdsL
         // Removing before adding keeps a single registration on this container's lifecycle. A
         // newly added observer is replayed the events up to the current state through
         // onStateChanged.
-        ViewTreeLifecycleOwner.get(frameLayoutBanner)
+        frameLayoutBanner.findViewTreeLifecycleOwner()
             ?.lifecycle?.removeObserver(this)
-        ViewTreeLifecycleOwner.get(frameLayoutBanner)
+        frameLayoutBanner.findViewTreeLifecycleOwner()
             ?.lifecycle?.addObserver(this)
 
         frameLayoutBanner.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
@@ -216,7 +216,7 @@ class BannerAdApplovinModel : BaseBannerAdsModel(), LifecycleEventObserver, AdsL
                 if (viewParent is ViewGroup) {
                     viewParent.removeAllViews()
                     viewParent?.let { viewAsGroup ->
-                        ViewTreeLifecycleOwner.get(viewAsGroup)?.lifecycle?.removeObserver(this)
+                        viewAsGroup.findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(this)
                     }
                 }
             }
@@ -277,7 +277,7 @@ class BannerAdApplovinModel : BaseBannerAdsModel(), LifecycleEventObserver, AdsL
                         destroy()
                         if (viewParent is ViewGroup) {
                             viewParent?.let { viewAsGroup ->
-                                ViewTreeLifecycleOwner.get(viewAsGroup)?.lifecycle?.removeObserver(
+                                viewAsGroup.findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(
                                     this
                                 )
                             }
@@ -366,7 +366,7 @@ class BannerAdApplovinModel : BaseBannerAdsModel(), LifecycleEventObserver, AdsL
             try {
                 // The unit id comes from a string resource named by mIdsBannerAd. If the lookup
                 // throws, the value stays as reset above.
-                unitIdBanner = activity.getString(Utils.resIdByName(activity,mIdsBannerAd,"string"))
+                unitIdBanner = activity.getString(with(Utils) { activity.resIdByName(mIdsBannerAd,"string") })
             } catch (e: Exception) {
                 e.printStackTrace()
             }

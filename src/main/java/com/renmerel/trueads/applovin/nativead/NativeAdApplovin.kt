@@ -430,7 +430,7 @@ object NativeAdApplovin {
 
                 adsViewContainer.nativeApplovinCustomViewModel = nativeApplovinCustomViewModel
                 adsViewContainer.autoRelease = enableAutoRelease
-                adsViewContainer.setShimmerAnimation(shimmerAnimation)
+                adsViewContainer.shimmerAnimation = shimmerAnimation
                 nativeModel.addView(adsViewContainer)
             }
 
@@ -476,7 +476,7 @@ object NativeAdApplovin {
 
             adsViewContainer.nativeApplovinCustomViewModel = nativeApplovinCustomViewModel
             adsViewContainer.autoRelease = enableAutoRelease
-            adsViewContainer.setShimmerAnimation(shimmerAnimation)
+            adsViewContainer.shimmerAnimation = shimmerAnimation
             nativeModel.addView(adsViewContainer)
             nativeModelArray.add(nativeModel)
             // show homemade shimmer
@@ -539,7 +539,7 @@ object NativeAdApplovin {
                 val container =
                     nativeModelArray.mapNotNull { it.findContainer(idHighestPriorityContainer) }.lastOrNull()
                 if (container != null) {
-                    Timber.e("showAdsNativeWhenDismissAdsOpen container idview ${container.idView} tag ${container.tag}  priority ${container.priority} idHighestPriorityContainer $idHighestPriorityContainer")
+                    Timber.e("showAdsNativeWhenDismissAdsOpen container idview ${container.idView} tag ${container.getTag()}  priority ${container.priority} idHighestPriorityContainer $idHighestPriorityContainer")
                     container.showAdsView()
                 }
                 idHighestPriorityContainer = -1
@@ -594,8 +594,8 @@ object NativeAdApplovin {
             nativeModelArray.forEach {
                 val adsViewContainter = it.adsViewContainter
                 adsViewContainter.forEach { container ->
-                    Timber.e("checkAdsNativeCanShow isShownAds ${container.isShownAds} idView ${container.idView} tag ${container.tag} priority ${container.priority}")
-                    if (container.isShownAds && container.idView != idView && container.priority > 0 && container.priority >= priority) {
+                    Timber.e("checkAdsNativeCanShow isShownAds ${container.isShownAds()} idView ${container.idView} tag ${container.getTag()} priority ${container.priority}")
+                    if (container.isShownAds() && container.idView != idView && container.priority > 0 && container.priority >= priority) {
 
                         return false
                     }
@@ -614,7 +614,7 @@ object NativeAdApplovin {
             var idHighestPriorityContainer = 0
             nativeModelArray.forEach {
                 it.adsViewContainter.forEach { container ->
-                    if (container.priority > idHighestPriorityContainer && container.isShownAds) {
+                    if (container.priority > idHighestPriorityContainer && container.isShownAds()) {
                         idHighestPriorityContainer = container.priority
                         this.idHighestPriorityContainer = container.idView
                     }

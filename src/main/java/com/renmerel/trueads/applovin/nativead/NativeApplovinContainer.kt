@@ -20,7 +20,7 @@ import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.bumptech.glide.Glide
@@ -130,7 +130,7 @@ data class NativeApplovinContainer(
         if (nativeAd == null) {
             if (parentFrameLayoutNative is TemplateViewApplovin) {
                 (parentFrameLayoutNative as TemplateViewApplovin).hideShimmer()
-                (parentFrameLayoutNative as TemplateViewApplovin).setVisibleChangeListener(this@NativeApplovinContainer)
+                (parentFrameLayoutNative as TemplateViewApplovin).visibleChangeListener = this@NativeApplovinContainer
             } else {
                 showHideShimmerCustom(false)
                 if (parentFrameLayoutNative is AdsLayoutWrap) {
@@ -165,7 +165,7 @@ data class NativeApplovinContainer(
                 priority =
                     (parentFrameLayoutNative as TemplateViewApplovin).priority
                 (parentFrameLayoutNative as TemplateViewApplovin).hideShimmer()
-                (parentFrameLayoutNative as TemplateViewApplovin).setVisibleChangeListener(this@NativeApplovinContainer)
+                (parentFrameLayoutNative as TemplateViewApplovin).visibleChangeListener = this@NativeApplovinContainer
             } else {
                 showHideShimmerCustom(false)
                 if (parentFrameLayoutNative is AdsLayoutWrap) {
@@ -462,7 +462,7 @@ data class NativeApplovinContainer(
         nativeAdModel?.let {
             parentFrameLayoutNative?.let { parent ->
                 destroy()
-                val lifecycleOwner = ViewTreeLifecycleOwner.get(parent)
+                val lifecycleOwner = parent.findViewTreeLifecycleOwner()
                 // This removes the observer so a later lifecycle event cannot reach a released
                 // container. If the view tree has no lifecycle owner, nothing is removed.
                 lifecycleOwner?.lifecycle?.removeObserver(this)
@@ -486,7 +486,7 @@ data class NativeApplovinContainer(
     }
 
     fun setNativeApplovinFailed(context: Context, adView: MaxNativeAdView, container: FrameLayout, isMediaView: Boolean) {
-        val data = NativeAdApplovin.adsLocal
+        val data = NativeAdApplovin.getAdsLocal()
 
         Timber.e("setNativeApplovinFailed ${data?.title}")
 
@@ -607,7 +607,7 @@ data class NativeApplovinContainer(
             }
             // ViewTreeLifecycleOwner.get returns null when no owner is set on the tree. In that
             // case no resume or destroy events are ever received.
-            val lifecycleOwner = ViewTreeLifecycleOwner.get(it)
+            val lifecycleOwner = it.findViewTreeLifecycleOwner()
             lifecycleOwner?.lifecycle?.addObserver(this)
             // Each call registers another attach listener, so calling this twice on one container
             // stacks listeners.

@@ -1,4 +1,4 @@
-package com.brarerio.mediation.admob.open;
+package com.renmerel.trueads.admob.open;
 
 import android.app.Activity;
 import android.app.Application;
@@ -9,16 +9,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.activity.result.e;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.collection.d;
-import androidx.constraintlayout.motion.widget.v;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.room.t;
 
 import com.facebook.ads.AudienceNetworkActivity;
 import com.google.android.gms.ads.AdActivity;
@@ -27,8 +23,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ironsource.sdk.controller.ControllerActivity;
 import com.unity3d.services.ads.adunit.AdUnitActivity;
+import com.renmerel.trueads.R;
+import com.renmerel.trueads.common.Common;
+import com.renmerel.trueads.multiads.ShowOpenAdsListener;
 
 import timber.log.Timber;
 
@@ -57,7 +57,7 @@ public final class AppOpenAdAdmob implements Application.ActivityLifecycleCallba
 
     public String adUnitId = "";
     public Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final t showAdTimeoutRunnable;
+    public final Runnable showAdTimeoutRunnable;
 
     /**
      * In the code shown, 1 shows on resume and uses the load timeout, 2 reacts to start and stop
@@ -72,18 +72,25 @@ public final class AppOpenAdAdmob implements Application.ActivityLifecycleCallba
         new Handler(Looper.getMainLooper());
         this.application.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
-        showAdTimeoutRunnable = new t(this, 4);
+        // The open ad did not come in time: the waiting listener is told none is available.
+        showAdTimeoutRunnable = () -> {
+            OpenAdListener listener = openAdListener;
+            openAdListener = null;
+            if (listener != null) {
+                listener.onAdNotAvailable();
+            }
+        };
     }
 
     public final boolean isCurrentActivity(Activity activity) {
         // A null currentActivity never matches, so all callbacks then take their "other activity"
         // path.
-        return currentActivity != null && com.bumptech.glide.load.resource.transcode.c.b(currentActivity, activity);
+        return currentActivity != null && currentActivity == activity;
     }
 
     public final boolean isAdAvailable() {
         // A loaded ad is only used for four hours
-        return appOpenAd != null && (e.g() - adLoadedTime < 14400000L);
+        return appOpenAd != null && (System.currentTimeMillis() - adLoadedTime < 14400000L);
     }
 
     /**
@@ -116,13 +123,13 @@ public final class AppOpenAdAdmob implements Application.ActivityLifecycleCallba
             public final void onAdLoaded(AppOpenAd ad) {
                 isLoadingAd = false;
                 AppOpenAdAdmob.this.appOpenAd = ad;
-                adLoadedTime = e.g();
+                adLoadedTime = System.currentTimeMillis();
                 // The load finished, so the pending timeout is cancelled before a possible show.
                 mainHandler.removeCallbacks(showAdTimeoutRunnable);
-                String msg = androidx.activity.result.a.c("onAdLoaded ").append(openAdListener)
+                String msg = new StringBuilder("onAdLoaded ").append(openAdListener)
                         .append(" currentActivity ").append(currentActivity)
                         .append(' ').append(isShowAds).toString();
-                Timber.Forest.a(msg);
+                Timber.d(msg);
                 OpenAdListener openAdListener = AppOpenAdAdmob.this.openAdListener;
                 if (openAdListener != null) {
                     openAdListener.onAdLoaded();
@@ -135,10 +142,10 @@ public final class AppOpenAdAdmob implements Application.ActivityLifecycleCallba
                 }
             }
         };
-        StringBuilder s = androidx.activity.result.a.c("requestAds ").append(openAdListener).append(" activity ")
+        StringBuilder s = new StringBuilder("requestAds ").append(openAdListener).append(" activity ")
                 .append(currentActivity).append(" typeShowAds ")
                 .append(showAdType);
-        Timber.Forest.a(s.toString());
+        Timber.d(s.toString());
         AdRequest adRequest = new AdRequest.Builder().build();
         AppOpenAd.load(application, adUnitId, adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
@@ -147,11 +154,11 @@ public final class AppOpenAdAdmob implements Application.ActivityLifecycleCallba
      * The isShowAds argument replaces the field only when an ad is available.
      */
     public final void showAdIfAvailable(final Activity activity, boolean isShowAds) {
-        String msg = androidx.activity.result.a.c("showAdOpenIfAvailable ").append(openAdListener)
+        String msg = new StringBuilder("showAdOpenIfAvailable ").append(openAdListener)
                 .append(" currentActivity ").append(currentActivity)
                 .append(' ').append(this.isShowAds)
                 .toString();
-        Timber.Forest.a(msg);
+        Timber.d(msg);
         if (isAdAvailable()) {
             this.isShowAds = isShowAds;
             AppOpenAd appOpenAd = this.appOpenAd;
@@ -203,7 +210,7 @@ public final class AppOpenAdAdmob implements Application.ActivityLifecycleCallba
                             mainHandler.postDelayed(showAdTimeoutRunnable, 2000L);
                         }
 
-                        s = androidx.activity.result.a.c("onAdFailedToShowFullScreenContent ");
+                        s = new StringBuilder("onAdFailedToShowFullScreenContent ");
                         s.append(adError.getMessage());
                         Log.d("AppOpenAdAdmob", s.toString());
                     }
@@ -214,12 +221,12 @@ public final class AppOpenAdAdmob implements Application.ActivityLifecycleCallba
                 });
             }
 
-            StringBuilder s = androidx.activity.result.a.c("showAdOpenIfAvailable111 ").append(openAdListener)
+            StringBuilder s = new StringBuilder("showAdOpenIfAvailable111 ").append(openAdListener)
                     .append(" currentActivity ").append(currentActivity)
                     .append(" resume ").append(isResumed)
                     .append(" isShowAds ").append(isShowAds)
                     .append(" typeShowAds ").append(showAdType);
-            Timber.Forest.a(s.toString());
+            Timber.d(s.toString());
             String msg1;
             // Without a listener, only type 2 (with ads enabled) or type 3 may go on to show.
             if (openAdListener == null) {
@@ -232,7 +239,7 @@ public final class AppOpenAdAdmob implements Application.ActivityLifecycleCallba
                 if (activity instanceof AppCompatActivity) {
                     Lifecycle.State currentState = ((AppCompatActivity) activity).getLifecycle().getCurrentState();
                     msg1 = "showAdOpenIfAvailable2222 " + openAdListener + " currentActivity " + currentActivity + " resume " + isResumed + " state " + currentState.name();
-                    Timber.Forest.a(msg1);
+                    Timber.d(msg1);
                     // AppCompat activities must be at least STARTED. Other activities are shown
                     // without a state check.
                     if (currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
@@ -256,12 +263,12 @@ public final class AppOpenAdAdmob implements Application.ActivityLifecycleCallba
     }
 
     public final void showAds(Activity activity) {
-        StringBuilder showAdsS = androidx.activity.result.a.c("showAds ").append(openAdListener)
+        StringBuilder showAdsS = new StringBuilder("showAds ").append(openAdListener)
                 .append(" currentActivity ").append(currentActivity)
                 .append(" resume ").append(isResumed)
                 .append(" isShowingAds ").append(isShowingAd)
                 .append(" isShowAdsBack ").append(isShowAdsBack);
-        Timber.Forest.a(showAdsS.toString());
+        Timber.d(showAdsS.toString());
         // isShowingAd blocks a second show until dismissal or failure resets it.
         if (isShowingAd || !isShowAdsBack) {
             return;
@@ -272,29 +279,29 @@ public final class AppOpenAdAdmob implements Application.ActivityLifecycleCallba
     }
 
     public final void showAdsDelayed(Activity activity) {
-        StringBuilder sb = androidx.activity.result.a.c("showAdsDelay ").append(openAdListener)
+        StringBuilder sb = new StringBuilder("showAdsDelay ").append(openAdListener)
                 .append(" currentActivity ").append(currentActivity)
                 .append(" resume ").append(isResumed)
                 .append(" isShowingAds ").append(isShowingAd)
                 .append(" isShowAdsBack ").append(isShowAdsBack)
                 .append(" typeShowAds ").append(showAdType);
-        Timber.Forest.a(sb.toString());
+        Timber.d(sb.toString());
         // While loading, the load callback shows the ad itself, so nothing is scheduled here.
         if (isLoadingAd || activity == null) {
             return;
         }
         // Type 1 defers by 500 ms unless another SDK's ad screen is open.
         if (showAdType == 1 && !isExternalActivityOpen) {
-            new Handler(Looper.getMainLooper()).postDelayed(new v(activity, this, 2), 500L);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> showAdIfAvailable(activity, isShowAds), 500L);
             return;
         }
         if (showAdType == 3) {
-            d.k(activity);
+            Common.INSTANCE.checkTimeShowAdsOpenAdmob(activity, true);
         }
         // Wait at least 25 seconds after an ad activity was on screen
-        if (d.k(activity) && Math.abs(System.currentTimeMillis() - lastExternalActivityTime) >= 25000L && isAdsEnabled && !isExternalActivityOpen) {
+        if (Common.INSTANCE.checkTimeShowAdsOpenAdmob(activity, true) && Math.abs(System.currentTimeMillis() - lastExternalActivityTime) >= 25000L && isAdsEnabled && !isExternalActivityOpen) {
             isShowAds = true;
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.room.v(activity, this, 4), 300L);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> showAdIfAvailable(activity, isShowAds), 300L);
         }
     }
 
@@ -319,7 +326,7 @@ public final class AppOpenAdAdmob implements Application.ActivityLifecycleCallba
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         String msg = "onActivityCreated " + activity;
-        Timber.Forest.a(msg);
+        Timber.d(msg);
 
     }
 
@@ -331,13 +338,13 @@ public final class AppOpenAdAdmob implements Application.ActivityLifecycleCallba
                 if (isLoadingAd) {
                     // Give the loading ad the remaining part of the configured timeout
                     long timeFromAppStart = Math.abs(System.currentTimeMillis() - appStartTime);
-                    long timeout = androidx.core.math.a.q().a("ads_admob_open_show_time_out");
+                    long timeout = FirebaseRemoteConfig.getInstance().getLong("ads_admob_open_show_time_out");
                     if (timeout <= 0) timeout = 30000;
 
                     if (timeFromAppStart >= timeout) {
                         mainHandler.postDelayed(showAdTimeoutRunnable, 200);
                     } else {
-                        long timeLeft = androidx.core.math.a.q().a("ads_admob_open_show_time_out");
+                        long timeLeft = FirebaseRemoteConfig.getInstance().getLong("ads_admob_open_show_time_out");
                         if (timeLeft <= 0) {
                             timeLeft = 30000;
                         }
@@ -361,7 +368,7 @@ public final class AppOpenAdAdmob implements Application.ActivityLifecycleCallba
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Timber.Forest.a("onActivityStarted " + activity);
+        Timber.d("onActivityStarted " + activity);
         if(isCurrentActivity(activity)) {
             // Coming back to the tracked activity lets ads show again.
             isShowAdsBack = true;
@@ -403,12 +410,12 @@ public final class AppOpenAdAdmob implements Application.ActivityLifecycleCallba
      * foreground, not for each activity.
      */
     @Override public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        String msg = androidx.activity.result.a.c("onStateChanged ").append(openAdListener)
+        String msg = new StringBuilder("onStateChanged ").append(openAdListener)
                 .append(" currentActivity ").append(currentActivity)
                 .append(" openAdsAdmobListener ").append(openAdListener)
                 .append(" resume ").append(isResumed)
                 .append(" event ").append(event).append(' ').toString();
-        Timber.Forest.a(msg);
+        Timber.d(msg);
         if (event == Lifecycle.Event.ON_RESUME && (showAdType == 1 || showAdType == 3)
                 || event == Lifecycle.Event.ON_START && showAdType == 2) {
             if(currentActivity != null) {
@@ -428,14 +435,84 @@ public final class AppOpenAdAdmob implements Application.ActivityLifecycleCallba
                 || isExternalActivityOpen;
     }
 
+    public static AppOpenAdAdmob getInstance(Application application) {
+        return factory.getInstance(application);
+    }
+
+    /**
+     * The splash's open ad: shown as soon as it loads while the activity is resumed; the
+     * listener hears one end state (loaded but not shown, load failed, dismissed).
+     */
+    public final void loadAndShowOpenAdsAdmob(Activity activity, boolean isShowAds, ShowOpenAdsListener listener) {
+        currentActivity = activity;
+        showAdType = Common.ADS_OPEN_SPLASH;
+        isResumed = true;
+        this.isShowAds = isShowAds;
+        openAdListener = listener == null ? null : new OpenAdListener() {
+            @Override public void onAdLoaded() { listener.onLoadedAdsOpenApp(); }
+            @Override public void onAdFailedToLoad() { listener.onLoadFailAdsOpenApp(); }
+            @Override public void onAdNotAvailable() { listener.onAdsOpenLoadedButNotShow(); }
+            @Override public void onAdDismissed() { listener.onShowAdsOpenAppDismissed(); }
+            @Override public void onAdClicked() { listener.onAdsOpenClicked(); }
+        };
+        adUnitId = openAdUnitId(activity);
+        if (isAdAvailable()) {
+            showAdIfAvailable(activity, isShowAds);
+        } else {
+            loadAd(adUnitId);
+        }
+    }
+
+    /** Loads an open ad that shows when the app comes back to the foreground. */
+    public final void loadAdsForShowLater(Activity activity) {
+        currentActivity = activity;
+        showAdType = Common.ADS_OPEN_APP_FOREGROUND;
+        adUnitId = openAdUnitId(activity);
+        loadAd(adUnitId);
+    }
+
+    /** Loads an open ad that shows once, on the next resume of the activity. */
+    public final void loadAdsForShowByEvent(Activity activity) {
+        currentActivity = activity;
+        showAdType = Common.ADS_OPEN_BY_EVENT;
+        adUnitId = openAdUnitId(activity);
+        loadAd(adUnitId);
+    }
+
+    /** The unit from the Remote Config open-ad ids, else the app's own. */
+    private String openAdUnitId(Context context) {
+        java.util.List<String> ids = Common.INSTANCE.getListIdAds("open", "open");
+        return ids.isEmpty() ? context.getString(R.string.ad_admob_open_id) : ids.get(0);
+    }
+
+    public final boolean isShowingAds() {
+        return isShowingAd;
+    }
+
+    public final void setCurrentActivity(Activity activity) {
+        currentActivity = activity;
+    }
+
+    public final void setShowAdsBack(boolean showAdsBack) {
+        isShowAdsBack = showAdsBack;
+    }
+
+    public final void setEnableShowOpenForeground(boolean enable) {
+        isAdsEnabled = enable;
+    }
+
+    public final void setResume(boolean resume) {
+        isResumed = resume;
+    }
+
     public final static class Factory {
         /**
          * Creates the instance on the first call. Later calls return it and ignore the argument.
          */
         public final AppOpenAdAdmob getInstance(Application application) {
-            StringBuilder s = androidx.activity.result.a.c("getInstance ");
+            StringBuilder s = new StringBuilder("getInstance ");
             s.append(instance);
-            Timber.Forest.c(s.toString());
+            Timber.i(s.toString());
             if (instance == null) {
                 instance = new AppOpenAdAdmob(application);
             }

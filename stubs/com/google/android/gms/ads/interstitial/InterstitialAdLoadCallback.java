@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads): the registry
+// serves only 19.0.1, which lacks this API, and 25.5.0, whose play-services-ads-api is not served.
+// Only the members the app calls; no request ever fills.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}
