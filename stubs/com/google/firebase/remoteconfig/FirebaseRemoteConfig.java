@@ -48,8 +48,4 @@ public class FirebaseRemoteConfig {
             return 0L;
         }
     }
-
-    public boolean getBoolean(String key) {
-        return Boolean.parseBoolean(getString(key).trim());
-    }
 }

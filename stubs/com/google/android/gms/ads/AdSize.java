@@ -16,18 +16,6 @@ public final class AdSize {
         this.height = height;
     }
 
-    public int getWidth() { return width; }
-
-    public int getHeight() { return height; }
-
-    public int getWidthInPixels(Context context) {
-        return Math.round(width * context.getResources().getDisplayMetrics().density);
-    }
-
-    public int getHeightInPixels(Context context) {
-        return Math.round(height * context.getResources().getDisplayMetrics().density);
-    }
-
     /** Anchored adaptive banner: full width, height 15% of it within 50..90 dp as the SDK sizes it. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, Math.max(50, Math.min(90, Math.round(width * 0.15f))));

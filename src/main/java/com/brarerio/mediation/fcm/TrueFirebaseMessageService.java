@@ -1,28 +1,30 @@
 package com.brarerio.mediation.fcm;
 
-import com.bumptech.glide.load.resource.transcode.c;
+import androidx.lifecycle.MutableLiveData;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TrueFirebaseMessageService extends FirebaseMessagingService {
     // Lazily created holder that publishes received notification messages.
     public static final class MessageHolder {
         public static MessageHolder instance;
-        public final androidx.lifecycle.t<RemoteMessage> messages = new androidx.lifecycle.t<>();
+        public final MutableLiveData<RemoteMessage> messages = new MutableLiveData<>();
     }
 
     @Override
     public void onNewToken(String token) {
-        c.i(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         RemoteMessage.Notification notification = remoteMessage.getNotification();
         Map<String, String> data = remoteMessage.getData();
-        c.h(data, "remoteMessage.data");
+        Intrinsics.checkNotNullExpressionValue(data, "remoteMessage.data");
         // Only messages carrying a notification payload are published; data-only messages are
         // ignored.
         if (notification != null) {
@@ -33,7 +35,8 @@ public final class TrueFirebaseMessageService extends FirebaseMessagingService {
             }
             MessageHolder messageHolder = MessageHolder.instance;
             if (messageHolder != null) {
-                messageHolder.messages.k(remoteMessage);
+                // Messages arrive on a worker thread.
+                messageHolder.messages.postValue(remoteMessage);
             }
         }
     }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 /** Holds the asset views of a native ad layout, as the SDK's view does. */
 public final class NativeAdView extends FrameLayout {
-    private View headlineView, bodyView, callToActionView, iconView, advertiserView;
+    private View headlineView, bodyView, callToActionView, iconView;
     private MediaView mediaView;
     private NativeAd nativeAd;
 
@@ -35,10 +35,6 @@ public final class NativeAdView extends FrameLayout {
     public View getIconView() { return iconView; }
 
     public void setIconView(View view) { iconView = view; }
-
-    public View getAdvertiserView() { return advertiserView; }
-
-    public void setAdvertiserView(View view) { advertiserView = view; }
 
     public MediaView getMediaView() { return mediaView; }
 

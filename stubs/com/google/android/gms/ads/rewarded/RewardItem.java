@@ -3,8 +3,6 @@
 // Only the members the app calls; no request ever fills.
 package com.google.android.gms.ads.rewarded;
 
+/** The reward a user earned by watching an ad; none is ever earned here. */
 public interface RewardItem {
-    int getAmount();
-
-    String getType();
 }
