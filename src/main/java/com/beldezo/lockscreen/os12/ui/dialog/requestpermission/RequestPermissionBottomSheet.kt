@@ -82,11 +82,11 @@ class RequestPermissionBottomSheet : BaseRequestPermissionBottomSheet() {
         // Remote config type 1 and 2 get their own layouts. Any other value, including 3, uses the
         // small layout.
         return when (RemoteConfigHelper.typeAdsRequestPermission) {
-            1L -> R.layout.bottomsheet_request_permission
-            2L -> R.layout.bottomsheet_request_permission_admob_media_big
+            1L -> R.layout.dialog_request_permission_type_1
+            2L -> R.layout.dialog_request_permission_type_2
 
             else -> {
-                R.layout.bottomsheet_request_permission_admob_small
+                R.layout.dialog_request_permission_type_3
             }
         }
     }
