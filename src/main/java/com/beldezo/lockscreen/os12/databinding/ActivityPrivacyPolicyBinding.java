@@ -20,7 +20,8 @@ public abstract class ActivityPrivacyPolicyBinding extends ViewDataBinding {
   @NonNull
   public final WebView webView;
 
-  protected ActivityPrivacyPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconBack, WebView webView) {
+  protected ActivityPrivacyPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iconBack, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconBack = iconBack;
     this.webView = webView;

@@ -20,7 +20,8 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   @NonNull
   public final LottieAnimationView lottieView;
 
-  protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar loading, LottieAnimationView lottieView) {
+  protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressBar loading, LottieAnimationView lottieView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loading = loading;
     this.lottieView = lottieView;

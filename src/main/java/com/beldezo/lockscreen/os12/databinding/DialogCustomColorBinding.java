@@ -24,7 +24,8 @@ public abstract class DialogCustomColorBinding extends ViewDataBinding {
   @NonNull
   public final Space spaceBottom;
 
-  protected DialogCustomColorBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imClose, RecyclerView rvColor, Space spaceBottom) {
+  protected DialogCustomColorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imClose, RecyclerView rvColor, Space spaceBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imClose = imClose;
     this.rvColor = rvColor;

@@ -23,7 +23,8 @@ public abstract class DialogDeleteThemeInLockBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvDelete;
 
-  protected DialogDeleteThemeInLockBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout container, TextView tvCancel, TextView tvDelete) {
+  protected DialogDeleteThemeInLockBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout container, TextView tvCancel, TextView tvDelete) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.tvCancel = tvCancel;

@@ -16,7 +16,8 @@ public abstract class DialogPasscodeDidNotMatchBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTryAgain;
 
-  protected DialogPasscodeDidNotMatchBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTryAgain) {
+  protected DialogPasscodeDidNotMatchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvTryAgain) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTryAgain = tvTryAgain;
   }

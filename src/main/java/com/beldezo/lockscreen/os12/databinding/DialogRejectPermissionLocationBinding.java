@@ -35,7 +35,9 @@ public abstract class DialogRejectPermissionLocationBinding extends ViewDataBind
   @NonNull
   public final View viewLineVertical;
 
-  protected DialogRejectPermissionLocationBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, TextView tvAccept, TextView tvContent, TextView tvDecline, TextView tvTitle, View viewLine, View viewLineVertical) {
+  protected DialogRejectPermissionLocationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout container, TextView tvAccept, TextView tvContent, TextView tvDecline,
+      TextView tvTitle, View viewLine, View viewLineVertical) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.tvAccept = tvAccept;

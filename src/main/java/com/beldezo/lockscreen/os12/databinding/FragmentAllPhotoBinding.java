@@ -23,7 +23,8 @@ public abstract class FragmentAllPhotoBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvPhotos;
 
-  protected FragmentAllPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clContainer, LayoutHeaderBinding layoutHeader, RecyclerView rvPhotos) {
+  protected FragmentAllPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clContainer, LayoutHeaderBinding layoutHeader, RecyclerView rvPhotos) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clContainer = clContainer;
     this.layoutHeader = layoutHeader;

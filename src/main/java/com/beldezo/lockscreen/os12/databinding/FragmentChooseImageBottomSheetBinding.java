@@ -53,7 +53,10 @@ public abstract class FragmentChooseImageBottomSheetBinding extends ViewDataBind
   @NonNull
   public final TextView tvPhotos;
 
-  protected FragmentChooseImageBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, Group groupHeader, FrameLayout loading, LottieAnimationView lottie, RecyclerView rvAlbum, RecyclerView rvImage, TextView tvAlbum, TextView tvAlbumName, TextView tvAllow, TextView tvBackAlbum, TextView tvCancel, TextView tvNoData, TextView tvPhotos) {
+  protected FragmentChooseImageBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Group groupHeader, FrameLayout loading, LottieAnimationView lottie, RecyclerView rvAlbum,
+      RecyclerView rvImage, TextView tvAlbum, TextView tvAlbumName, TextView tvAllow,
+      TextView tvBackAlbum, TextView tvCancel, TextView tvNoData, TextView tvPhotos) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupHeader = groupHeader;
     this.loading = loading;

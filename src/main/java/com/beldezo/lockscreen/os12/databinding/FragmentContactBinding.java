@@ -26,7 +26,9 @@ public abstract class FragmentContactBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvContacts;
 
-  protected FragmentContactBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etSearch, LayoutHeaderBinding layoutHeader, View navBarSpace, RecyclerView rvContacts) {
+  protected FragmentContactBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etSearch, LayoutHeaderBinding layoutHeader, View navBarSpace,
+      RecyclerView rvContacts) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etSearch = etSearch;
     this.layoutHeader = layoutHeader;

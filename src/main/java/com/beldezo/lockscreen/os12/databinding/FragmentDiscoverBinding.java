@@ -46,7 +46,10 @@ public abstract class FragmentDiscoverBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTime;
 
-  protected FragmentDiscoverBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cvAdsWrap, TemplateViewMultiAds flAds, Group groupNoInternet, ImageView imRemoveAds, FrameLayout layoutProgress, RecyclerView rvDiscover, TextView tvGrantPer, TextView tvRetry, TextView tvTime) {
+  protected FragmentDiscoverBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cvAdsWrap, TemplateViewMultiAds flAds, Group groupNoInternet, ImageView imRemoveAds,
+      FrameLayout layoutProgress, RecyclerView rvDiscover, TextView tvGrantPer, TextView tvRetry,
+      TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cvAdsWrap = cvAdsWrap;
     this.flAds = flAds;

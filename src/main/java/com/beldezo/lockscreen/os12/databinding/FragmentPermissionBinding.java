@@ -79,7 +79,15 @@ public abstract class FragmentPermissionBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvLater;
 
-  protected FragmentPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clAccessibility, ConstraintLayout clBottom, ConstraintLayout clContainerReplace, ConstraintLayout clLater, ConstraintLayout clNotifications, ConstraintLayout clOnTop, ConstraintLayout clReplace, ConstraintLayout clTitle, View dividerNotifications, View dividerOnTop, ImageView imAccessibility, ImageView imNotifications, ImageView imOnTop, RealtimeBlurView overlayAccessibility, RealtimeBlurView overlayNotifications, RealtimeBlurView overlayOnTop, TextView tvAllowAccessibility, TextView tvAllowNotifications, TextView tvAllowOnTop, TextView tvDescription, TextView tvLater) {
+  protected FragmentPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clAccessibility, ConstraintLayout clBottom,
+      ConstraintLayout clContainerReplace, ConstraintLayout clLater,
+      ConstraintLayout clNotifications, ConstraintLayout clOnTop, ConstraintLayout clReplace,
+      ConstraintLayout clTitle, View dividerNotifications, View dividerOnTop,
+      ImageView imAccessibility, ImageView imNotifications, ImageView imOnTop,
+      RealtimeBlurView overlayAccessibility, RealtimeBlurView overlayNotifications,
+      RealtimeBlurView overlayOnTop, TextView tvAllowAccessibility, TextView tvAllowNotifications,
+      TextView tvAllowOnTop, TextView tvDescription, TextView tvLater) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clAccessibility = clAccessibility;
     this.clBottom = clBottom;

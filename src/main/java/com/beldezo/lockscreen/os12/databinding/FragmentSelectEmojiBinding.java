@@ -41,7 +41,10 @@ public abstract class FragmentSelectEmojiBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 vpEmoji;
 
-  protected FragmentSelectEmojiBinding(Object _bindingComponent, View _root, int _localFieldCount, NoImeEditText edEmojiSelected, ImageView imClose, LayoutCategoriesEmojiBinding layoutCategoriesEmoji, Space spaceTop, TextView tvCountEmoji, View vBackground, View vSpaceTop, ViewPager2 vpEmoji) {
+  protected FragmentSelectEmojiBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      NoImeEditText edEmojiSelected, ImageView imClose,
+      LayoutCategoriesEmojiBinding layoutCategoriesEmoji, Space spaceTop, TextView tvCountEmoji,
+      View vBackground, View vSpaceTop, ViewPager2 vpEmoji) {
     super(_bindingComponent, _root, _localFieldCount);
     this.edEmojiSelected = edEmojiSelected;
     this.imClose = imClose;

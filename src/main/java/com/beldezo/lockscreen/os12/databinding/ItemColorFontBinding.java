@@ -18,7 +18,8 @@ public abstract class ItemColorFontBinding extends ViewDataBinding {
   @NonNull
   public final View vColor;
 
-  protected ItemColorFontBinding(Object _bindingComponent, View _root, int _localFieldCount, View vBgSelected, View vColor) {
+  protected ItemColorFontBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View vBgSelected, View vColor) {
     super(_bindingComponent, _root, _localFieldCount);
     this.vBgSelected = vBgSelected;
     this.vColor = vColor;

@@ -29,7 +29,9 @@ public abstract class ItemContactBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvNumber;
 
-  protected ItemContactBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imAvatar, ImageView imSelected, TextView tvFirstCharName, TextView tvName, TextView tvNumber) {
+  protected ItemContactBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imAvatar, ImageView imSelected, TextView tvFirstCharName, TextView tvName,
+      TextView tvNumber) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imAvatar = imAvatar;
     this.imSelected = imSelected;

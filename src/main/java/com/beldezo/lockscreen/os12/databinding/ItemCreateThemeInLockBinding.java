@@ -26,7 +26,8 @@ public abstract class ItemCreateThemeInLockBinding extends ViewDataBinding {
   @NonNull
   public final View vBg;
 
-  protected ItemCreateThemeInLockBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imCreate, TextView tvDate, TextView tvTime, View vBg) {
+  protected ItemCreateThemeInLockBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imCreate, TextView tvDate, TextView tvTime, View vBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imCreate = imCreate;
     this.tvDate = tvDate;

@@ -24,7 +24,8 @@ public abstract class ItemEditWidgetBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvResult;
 
-  protected ItemEditWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clContainer, ImageView imEdit, TextView tvResult) {
+  protected ItemEditWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clContainer, ImageView imEdit, TextView tvResult) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clContainer = clContainer;
     this.imEdit = imEdit;

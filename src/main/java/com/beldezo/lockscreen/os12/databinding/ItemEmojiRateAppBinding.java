@@ -19,7 +19,8 @@ public abstract class ItemEmojiRateAppBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivEmojiSelect;
 
-  protected ItemEmojiRateAppBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivEmoji, ImageView ivEmojiSelect) {
+  protected ItemEmojiRateAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivEmoji, ImageView ivEmojiSelect) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivEmoji = ivEmoji;
     this.ivEmojiSelect = ivEmojiSelect;

@@ -24,7 +24,8 @@ public abstract class ItemFavoriteThemeBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvName;
 
-  protected ItemFavoriteThemeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icSelect, ShapeableImageView imageFavorite, TextView tvName) {
+  protected ItemFavoriteThemeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icSelect, ShapeableImageView imageFavorite, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icSelect = icSelect;
     this.imageFavorite = imageFavorite;

@@ -16,7 +16,8 @@ public abstract class ItemIconEmojiBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvEmoji;
 
-  protected ItemIconEmojiBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvEmoji) {
+  protected ItemIconEmojiBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvEmoji) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvEmoji = tvEmoji;
   }

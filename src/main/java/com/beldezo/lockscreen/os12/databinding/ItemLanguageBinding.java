@@ -27,7 +27,8 @@ public abstract class ItemLanguageBinding extends ViewDataBinding {
   @NonNull
   public final View viewTab;
 
-  protected ItemLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout cslItemFont, ImageView imgCheck, TextView tvLanguage, View viewTab) {
+  protected ItemLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout cslItemFont, ImageView imgCheck, TextView tvLanguage, View viewTab) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cslItemFont = cslItemFont;
     this.imgCheck = imgCheck;

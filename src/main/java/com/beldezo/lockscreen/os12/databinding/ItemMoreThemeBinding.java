@@ -23,7 +23,8 @@ public abstract class ItemMoreThemeBinding extends ViewDataBinding {
   @NonNull
   public final View vClickDelete;
 
-  protected ItemMoreThemeBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cvThumb, ImageView imThumb, View vClickDelete) {
+  protected ItemMoreThemeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cvThumb, ImageView imThumb, View vClickDelete) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cvThumb = cvThumb;
     this.imThumb = imThumb;

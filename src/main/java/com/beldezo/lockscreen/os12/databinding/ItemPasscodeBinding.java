@@ -16,7 +16,8 @@ public abstract class ItemPasscodeBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imPasscode;
 
-  protected ItemPasscodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imPasscode) {
+  protected ItemPasscodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imPasscode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imPasscode = imPasscode;
   }

@@ -19,7 +19,8 @@ public abstract class ItemPhotoBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imSelected;
 
-  protected ItemPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imPhoto, ImageView imSelected) {
+  protected ItemPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imPhoto, ImageView imSelected) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imPhoto = imPhoto;
     this.imSelected = imSelected;

@@ -29,7 +29,8 @@ public abstract class ItemSearchAppBinding extends ViewDataBinding {
   @NonNull
   public final View vAdd;
 
-  protected ItemSearchAppBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imAdd, ImageView imIcon, TextView tvAdd, TextView tvPackage, View vAdd) {
+  protected ItemSearchAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imAdd, ImageView imIcon, TextView tvAdd, TextView tvPackage, View vAdd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imAdd = imAdd;
     this.imIcon = imIcon;

@@ -34,7 +34,9 @@ public abstract class ItemSearchWidgetBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvName;
 
-  protected ItemSearchWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clThumb, CardView cvThumb, CardView cvThumbMusic, ImageView imThumb, ImageView imThumbMusic, TextView tvName) {
+  protected ItemSearchWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clThumb, CardView cvThumb, CardView cvThumbMusic, ImageView imThumb,
+      ImageView imThumbMusic, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clThumb = clThumb;
     this.cvThumb = cvThumb;

@@ -16,7 +16,8 @@ public abstract class ItemSelectThemeInLockBinding extends ViewDataBinding {
   @NonNull
   public final ItemSelectThemeInLock itemMyTheme;
 
-  protected ItemSelectThemeInLockBinding(Object _bindingComponent, View _root, int _localFieldCount, ItemSelectThemeInLock itemMyTheme) {
+  protected ItemSelectThemeInLockBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ItemSelectThemeInLock itemMyTheme) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemMyTheme = itemMyTheme;
   }
