@@ -243,7 +243,7 @@ public class ItemGroup extends ConstraintLayout {
 
     public final void initBinding(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = DataBindingUtil.inflate(inflater, R.layout.item_noty_group_ver2, this, true, null);
+        binding = NotyGroupBinding.inflate(inflater, this, true);
     }
 
     public final void removeNoty(String id) {
