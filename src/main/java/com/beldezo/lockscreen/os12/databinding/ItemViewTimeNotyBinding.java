@@ -1,0 +1,51 @@
+package com.beldezo.lockscreen.os12.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.beldezo.lockscreen.os12.R;
+
+public abstract class ItemViewTimeNotyBinding extends ViewDataBinding {
+
+  protected ItemViewTimeNotyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemViewTimeNotyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemViewTimeNotyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemViewTimeNotyBinding>inflateInternal(inflater, R.layout.item_view_time_noty, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemViewTimeNotyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemViewTimeNotyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemViewTimeNotyBinding>inflateInternal(inflater, R.layout.item_view_time_noty, null, false, component);
+  }
+
+  public static ItemViewTimeNotyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemViewTimeNotyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemViewTimeNotyBinding)bind(component, view, R.layout.item_view_time_noty);
+  }
+}

@@ -1,0 +1,79 @@
+package com.beldezo.lockscreen.os12.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.beldezo.lockscreen.os12.R;
+import com.beldezo.lockscreen.os12.ui.views.edit.widgetedit.CircularProgressView;
+
+public abstract class WidgetTemperaturreCircle11Binding extends ViewDataBinding {
+  @NonNull
+  public final CardView cvItem;
+
+  @NonNull
+  public final ImageView imRemove;
+
+  @NonNull
+  public final CircularProgressView progressCircular;
+
+  @NonNull
+  public final TextView tvTemperature;
+
+  @NonNull
+  public final View viewClick;
+
+  protected WidgetTemperaturreCircle11Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cvItem,
+      ImageView imRemove,
+      CircularProgressView progressCircular,
+      TextView tvTemperature,
+      View viewClick) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cvItem = cvItem;
+    this.imRemove = imRemove;
+    this.progressCircular = progressCircular;
+    this.tvTemperature = tvTemperature;
+    this.viewClick = viewClick;
+  }
+
+  @NonNull
+  public static WidgetTemperaturreCircle11Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static WidgetTemperaturreCircle11Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<WidgetTemperaturreCircle11Binding>inflateInternal(inflater, R.layout.widget_temperaturre_circle_11, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static WidgetTemperaturreCircle11Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static WidgetTemperaturreCircle11Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<WidgetTemperaturreCircle11Binding>inflateInternal(inflater, R.layout.widget_temperaturre_circle_11, null, false, component);
+  }
+
+  public static WidgetTemperaturreCircle11Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static WidgetTemperaturreCircle11Binding bind(@NonNull View view, @Nullable Object component) {
+    return (WidgetTemperaturreCircle11Binding)bind(component, view, R.layout.widget_temperaturre_circle_11);
+  }
+}

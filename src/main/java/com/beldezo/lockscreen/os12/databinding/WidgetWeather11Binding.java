@@ -1,0 +1,72 @@
+package com.beldezo.lockscreen.os12.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.beldezo.lockscreen.os12.R;
+
+public abstract class WidgetWeather11Binding extends ViewDataBinding {
+  @NonNull
+  public final CardView cvItem;
+
+  @NonNull
+  public final ImageView imRemove;
+
+  @NonNull
+  public final ImageView imWeather;
+
+  @NonNull
+  public final View viewClick;
+
+  protected WidgetWeather11Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cvItem,
+      ImageView imRemove,
+      ImageView imWeather,
+      View viewClick) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cvItem = cvItem;
+    this.imRemove = imRemove;
+    this.imWeather = imWeather;
+    this.viewClick = viewClick;
+  }
+
+  @NonNull
+  public static WidgetWeather11Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static WidgetWeather11Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<WidgetWeather11Binding>inflateInternal(inflater, R.layout.widget_weather_11, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static WidgetWeather11Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static WidgetWeather11Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<WidgetWeather11Binding>inflateInternal(inflater, R.layout.widget_weather_11, null, false, component);
+  }
+
+  public static WidgetWeather11Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static WidgetWeather11Binding bind(@NonNull View view, @Nullable Object component) {
+    return (WidgetWeather11Binding)bind(component, view, R.layout.widget_weather_11);
+  }
+}
