@@ -41,18 +41,18 @@ public class LayoutPasscodeBindingImpl extends LayoutPasscodeBinding  {
         sViewsWithIds.put(R.id.imDot4, 16);
         sViewsWithIds.put(R.id.imDot5, 17);
         sViewsWithIds.put(R.id.imDot6, 18);
-        sViewsWithIds.put(R.id.imNumber0, 19);
-        sViewsWithIds.put(R.id.imNumber1, 20);
-        sViewsWithIds.put(R.id.imNumber2, 21);
-        sViewsWithIds.put(R.id.imNumber3, 22);
-        sViewsWithIds.put(R.id.imNumber4, 23);
-        sViewsWithIds.put(R.id.imNumber5, 24);
-        sViewsWithIds.put(R.id.imNumber6, 25);
-        sViewsWithIds.put(R.id.imNumber7, 26);
-        sViewsWithIds.put(R.id.imNumber8, 27);
-        sViewsWithIds.put(R.id.imNumber9, 28);
-        sViewsWithIds.put(R.id.tvEmergency, 29);
-        sViewsWithIds.put(R.id.tvDelete, 30);
+        sViewsWithIds.put(R.id.im_number_0, 19);
+        sViewsWithIds.put(R.id.im_number_1, 20);
+        sViewsWithIds.put(R.id.im_number_2, 21);
+        sViewsWithIds.put(R.id.im_number_3, 22);
+        sViewsWithIds.put(R.id.im_number_4, 23);
+        sViewsWithIds.put(R.id.im_number_5, 24);
+        sViewsWithIds.put(R.id.im_number_6, 25);
+        sViewsWithIds.put(R.id.im_number_7, 26);
+        sViewsWithIds.put(R.id.im_number_8, 27);
+        sViewsWithIds.put(R.id.im_number_9, 28);
+        sViewsWithIds.put(R.id.tv_emergency, 29);
+        sViewsWithIds.put(R.id.tv_delete, 30);
         sViewsWithIds.put(R.id.grPass, 31);
     }
 
