@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.databinding.FragmentAllPhotoBinding
-import com.beldezo.lockscreen.os12.eventbus.PhotoSelectedEvent
+import com.beldezo.lockscreen.os12.eventbus.EventSelectPhoto
 import com.beldezo.lockscreen.os12.service.NotyControlCenterService
 import com.beldezo.lockscreen.os12.ui.adapter.PhotoAdapter
 import com.beldezo.lockscreen.os12.ui.base.BaseFragment
@@ -173,7 +173,7 @@ class AllPhotoFragment :
 
                 // The selected paths are broadcast, and the control overlay is reshown if its
                 // service instance exists.
-                EventBus.getDefault().post(PhotoSelectedEvent(selectedPaths))
+                EventBus.getDefault().post(EventSelectPhoto(ArrayList(selectedPaths)))
                 NotyControlCenterService.instance?.showControlOverlay()
                 requireActivity().onBackPressed()
             }

@@ -9,7 +9,7 @@ import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.data.model.Contact
 import com.beldezo.lockscreen.os12.data.model.ContactDevice
 import com.beldezo.lockscreen.os12.databinding.FragmentContactBinding
-import com.beldezo.lockscreen.os12.eventbus.ContactSelectedEvent
+import com.beldezo.lockscreen.os12.eventbus.EventSelectContact
 import com.beldezo.lockscreen.os12.ui.adapter.ContactAdapter
 import com.beldezo.lockscreen.os12.ui.base.BaseFragment
 import com.beldezo.lockscreen.os12.ui.main.MainActivity
@@ -151,7 +151,7 @@ class ContactFragment : BaseFragment<FragmentContactBinding,
                     phoneNumber = selectedContact!!.number
                 )
                 // The event is posted before the page closes.
-                EventBus.getDefault().post(ContactSelectedEvent(contact = contact))
+                EventBus.getDefault().post(EventSelectContact(contact = contact))
                 (activity as MainActivity).closeContactPage()
                 return
             }
