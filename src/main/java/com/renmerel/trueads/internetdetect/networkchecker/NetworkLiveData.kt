@@ -7,12 +7,12 @@ import android.net.NetworkCapabilities
 import androidx.lifecycle.LiveData
 
 /**
- * Process-wide connectivity state: it tells observers the current state when they start
- * observing and again on every change, while anyone observes.
+ * Process-wide connectivity state: once the ad wrapper has set it up with the application, it
+ * tells observers the current state when they start observing and again on every change.
  */
-class NetworkLiveData private constructor(context: Context) : LiveData<NetworkState>() {
-    private val connectivityManager =
-        context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+class NetworkLiveData private constructor() : LiveData<NetworkState>() {
+    private var connectivityManager: ConnectivityManager? = null
+    private var listening = false
 
     private val callback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) = postValue(currentState())
@@ -20,28 +20,38 @@ class NetworkLiveData private constructor(context: Context) : LiveData<NetworkSt
     }
 
     private fun currentState(): NetworkState {
-        val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+        val manager = connectivityManager ?: return NetworkState(false)
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork)
         return NetworkState(capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true)
     }
 
-    override fun onActive() {
+    private fun startListening() {
+        val manager = connectivityManager ?: return
+        if (listening) return
+        listening = true
         value = currentState()
-        connectivityManager.registerDefaultNetworkCallback(callback)
+        manager.registerDefaultNetworkCallback(callback)
     }
 
+    override fun onActive() = startListening()
+
     override fun onInactive() {
-        connectivityManager.unregisterNetworkCallback(callback)
+        if (listening) connectivityManager?.unregisterNetworkCallback(callback)
+        listening = false
     }
 
     companion object {
-        private var instance: NetworkLiveData? = null
+        private val instance = NetworkLiveData()
 
         /** Set up once with the application (the ad wrapper's init does it). */
         fun init(context: Context) {
-            if (instance == null) instance = NetworkLiveData(context.applicationContext)
+            if (instance.connectivityManager != null) return
+            instance.connectivityManager =
+                context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            if (instance.hasActiveObservers()) instance.startListening()
         }
 
         @JvmStatic
-        fun get(): NetworkLiveData = instance ?: error("NetworkLiveData.init(context) was not called")
+        fun get(): NetworkLiveData = instance
     }
 }
