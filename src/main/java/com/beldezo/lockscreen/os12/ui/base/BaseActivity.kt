@@ -152,10 +152,10 @@ abstract class BaseActivity() :
         // Media-free native ad; onDecoration runs once per ad network type, and missing views for
         // that type are skipped.
         MultiAdsControl.showNativeAdNoMedia(
-            activity = this, unitIds = mapIds,
-            nativeTemplate = templateView,
-            eventListener = null,
-            onDecoration = object : OnDecorationAds {
+            activity = this, idNativeMap = mapIds,
+            container = templateView,
+            listener = null,
+            onDecorationAds = object : OnDecorationAds {
                 override fun onDecoration(type: String) {
                     templateView.getNativeAdView(type)?.setBackgroundColor(
                         ContextCompat.getColor(
