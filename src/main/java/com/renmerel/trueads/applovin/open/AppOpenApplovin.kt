@@ -60,8 +60,9 @@ class AppOpenApplovin private constructor(private val application: Application) 
         openAd(activity)?.takeIf { !it.isReady }?.loadAd()
     }
 
+    /** Shown only over a live tracked activity; otherwise it ends as loaded but not shown. */
     private fun show(ad: MaxAppOpenAd) {
-        if (!isShowAds || isShowingAd) {
+        if (!isShowAds || isShowingAd || currentActivity?.isFinishing != false) {
             finish { it.onAdsOpenLoadedButNotShow() }
             return
         }
