@@ -113,6 +113,9 @@ object Util {
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
 
+    /** Whether the app has a connection to the internet now (the application's context). */
+    fun isNetworkAvailable(): Boolean = com.beldezo.lockscreen.os12.App.instance?.let { checkInternetConnection(it) } ?: false
+
     fun isAtLeastSdkVersion(version: Int): Boolean = Build.VERSION.SDK_INT >= version
 
     fun isScreenOn(context: Context): Boolean =
