@@ -10,6 +10,9 @@ import android.util.DisplayMetrics;
 import com.beldezo.lockscreen.os12.biling.BillingManager;
 import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper;
 import com.beldezo.lockscreen.os12.data.repository.CalendarRepository;
+import com.beldezo.lockscreen.os12.data.repository.LockScreenRepository;
+import com.beldezo.lockscreen.os12.data.repository.ThemeHelper;
+import com.beldezo.lockscreen.os12.data.repository.WeatherNewRepositories;
 import com.beldezo.lockscreen.os12.data.repository.WidgetRepository;
 import com.beldezo.lockscreen.os12.utils.PrefHelper;
 import com.renmerel.trueads.multiads.InitMultiAdsListener;
@@ -45,6 +48,10 @@ public class App extends Hilt_App {
     WidgetRepository widgetRepository;
     @Inject
     CalendarRepository calendarRepository;
+    @Inject
+    LockScreenRepository lockScreenRepository;
+    @Inject
+    WeatherNewRepositories weatherRepository;
 
     private boolean hidePassCode;
 
@@ -64,6 +71,11 @@ public class App extends Hilt_App {
         return instance.billingManager.isPremium();
     }
 
+    /** Fetches the weather for the current or the chosen location (at most once an hour). */
+    public static void updateWeather() {
+        instance.weatherRepository.getCurrentCity(appContext);
+    }
+
     @Override
     public void onCreate() {
         instance = Companion.instance = this;
@@ -74,6 +86,7 @@ public class App extends Hilt_App {
         widthScreen = screenWidth = metrics.widthPixels;
         heightScreen = screenHeight = metrics.heightPixels;
         super.onCreate();
+        ThemeHelper.INSTANCE.init(this, lockScreenRepository);
     }
 
     public BillingManager getBillingManager() {
