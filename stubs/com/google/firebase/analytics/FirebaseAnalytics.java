@@ -1,6 +1,6 @@
-// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics): the real client needs
-// the app's Firebase components wired by a merged manifest and Play services. Events are kept
-// only in this process (no server receives them).
+// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics): the served versions
+// with the consent types the code sets (22.1.0 and later) need a newer Firebase core than the
+// served Remote Config (21.5.0) runs on. Events are only logged here (no server receives them).
 package com.google.firebase.analytics;
 
 import android.content.Context;

@@ -1,6 +1,5 @@
-// Stand-in for Firebase Cloud Messaging's service (com.google.firebase:firebase-messaging): the
-// real one needs Play services and the app's Firebase components. No server sends anything here,
-// so neither callback is ever called.
+// Stand-in for Firebase Cloud Messaging's service (com.google.firebase:firebase-messaging; the
+// real client was not tried here). No server sends anything, so neither callback is called.
 package com.google.firebase.messaging;
 
 import android.app.Service;

@@ -1,8 +1,9 @@
-// Stand-in for firebase-analytics-ktx (not served by the registry): Firebase.analytics.
+// Stand-in for firebase-analytics-ktx's Firebase.analytics (see FirebaseAnalytics.java).
 package com.google.firebase.analytics.ktx
 
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.ktx.Firebase
 
 val Firebase.analytics: FirebaseAnalytics
-    get() = FirebaseAnalytics.getInstance(null)
+    get() = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
