@@ -12,6 +12,7 @@ import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper;
 import com.beldezo.lockscreen.os12.data.repository.CalendarRepository;
 import com.beldezo.lockscreen.os12.data.repository.WidgetRepository;
 import com.beldezo.lockscreen.os12.utils.PrefHelper;
+import com.google.firebase.FirebaseApp;
 import com.renmerel.trueads.multiads.InitMultiAdsListener;
 import com.renmerel.trueads.multiads.MultiAdsControl;
 
@@ -68,6 +69,8 @@ public class App extends Hilt_App {
     public void onCreate() {
         instance = Companion.instance = this;
         appContext = getApplicationContext();
+        // Firebase's project settings come from the project's strings (google_app_id, ...)
+        FirebaseApp.initializeApp(this);
         SharedPreferenceHelper.Companion.init(this);
         tinyDB = new PrefHelper(this);
         DisplayMetrics metrics = getResources().getDisplayMetrics();

@@ -1,6 +1,7 @@
 package com.beldezo.lockscreen.os12.biling
 
 import android.os.Looper
+import com.beldezo.lockscreen.os12.App
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -14,12 +15,12 @@ import java.util.concurrent.TimeUnit
 class BillingManagerTest {
     @Test
     fun withoutThePlayStoreThePremiumCheckAnswersUnpaid() {
-        val manager = BillingManager.getInstance(RuntimeEnvironment.getApplication())
+        val app = RuntimeEnvironment.getApplication() as App
         // the billing client tries the Play Store, is refused and retries with backoff
         shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS)
 
-        assertFalse(manager.checkBillingAvailable())
+        assertFalse(app.billingManager.checkBillingAvailable())
         assertEquals(false, PremiumLiveData.get().value)
-        assertFalse(manager.isPremium())
+        assertFalse(App.isPremium())
     }
 }
