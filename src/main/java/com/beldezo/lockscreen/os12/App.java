@@ -15,6 +15,7 @@ import com.beldezo.lockscreen.os12.data.repository.ThemeHelper;
 import com.beldezo.lockscreen.os12.data.repository.WeatherNewRepositories;
 import com.beldezo.lockscreen.os12.data.repository.WidgetRepository;
 import com.beldezo.lockscreen.os12.utils.PrefHelper;
+import com.google.firebase.FirebaseApp;
 import com.renmerel.trueads.multiads.InitMultiAdsListener;
 import com.renmerel.trueads.multiads.MultiAdsControl;
 
@@ -80,6 +81,8 @@ public class App extends Hilt_App {
     public void onCreate() {
         instance = Companion.instance = this;
         appContext = getApplicationContext();
+        // Firebase's project settings come from the project's strings (google_app_id, ...)
+        FirebaseApp.initializeApp(this);
         SharedPreferenceHelper.Companion.init(this);
         tinyDB = new PrefHelper(this);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
