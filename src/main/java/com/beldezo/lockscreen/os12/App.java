@@ -10,8 +10,12 @@ import android.util.DisplayMetrics;
 import com.beldezo.lockscreen.os12.biling.BillingManager;
 import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper;
 import com.beldezo.lockscreen.os12.data.repository.CalendarRepository;
+import com.beldezo.lockscreen.os12.data.repository.LockScreenRepository;
+import com.beldezo.lockscreen.os12.data.repository.ThemeHelper;
+import com.beldezo.lockscreen.os12.data.repository.WeatherNewRepositories;
 import com.beldezo.lockscreen.os12.data.repository.WidgetRepository;
 import com.beldezo.lockscreen.os12.utils.PrefHelper;
+import com.google.firebase.FirebaseApp;
 import com.renmerel.trueads.multiads.InitMultiAdsListener;
 import com.renmerel.trueads.multiads.MultiAdsControl;
 
@@ -45,6 +49,10 @@ public class App extends Hilt_App {
     WidgetRepository widgetRepository;
     @Inject
     CalendarRepository calendarRepository;
+    @Inject
+    LockScreenRepository lockScreenRepository;
+    @Inject
+    WeatherNewRepositories weatherRepository;
 
     private boolean hidePassCode;
 
@@ -64,16 +72,24 @@ public class App extends Hilt_App {
         return instance.billingManager.isPremium();
     }
 
+    /** Fetches the weather for the current or the chosen location (at most once an hour). */
+    public static void updateWeather() {
+        instance.weatherRepository.getCurrentCity(appContext);
+    }
+
     @Override
     public void onCreate() {
         instance = Companion.instance = this;
         appContext = getApplicationContext();
+        // Firebase's project settings come from the project's strings (google_app_id, ...)
+        FirebaseApp.initializeApp(this);
         SharedPreferenceHelper.Companion.init(this);
         tinyDB = new PrefHelper(this);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         widthScreen = screenWidth = metrics.widthPixels;
         heightScreen = screenHeight = metrics.heightPixels;
         super.onCreate();
+        ThemeHelper.INSTANCE.init(this, lockScreenRepository);
     }
 
     public BillingManager getBillingManager() {
