@@ -12,8 +12,28 @@ import androidx.databinding.ViewDataBinding;
 import com.beldezo.lockscreen.os12.R;
 
 public abstract class ActivityLanguagesBinding extends ViewDataBinding {
-  protected ActivityLanguagesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imBack;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rcvLanguage;
+
+  @NonNull
+  public final android.widget.TextView tvDone;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected ActivityLanguagesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView imBack,
+      androidx.recyclerview.widget.RecyclerView rcvLanguage,
+      android.widget.TextView tvDone,
+      android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imBack = imBack;
+    this.rcvLanguage = rcvLanguage;
+    this.tvDone = tvDone;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -12,8 +12,23 @@ import androidx.databinding.ViewDataBinding;
 import com.beldezo.lockscreen.os12.R;
 
 public abstract class ActivityMainBinding extends ViewDataBinding {
-  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout loading;
+
+  @NonNull
+  public final com.airbnb.lottie.LottieAnimationView lottie;
+
+  @NonNull
+  public final androidx.fragment.app.FragmentContainerView navHostMain;
+
+  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout loading,
+      com.airbnb.lottie.LottieAnimationView lottie,
+      androidx.fragment.app.FragmentContainerView navHostMain) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.loading = loading;
+    this.lottie = lottie;
+    this.navHostMain = navHostMain;
   }
 
   @NonNull

@@ -19,16 +19,22 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.loading, 1);
+        sViewsWithIds.put(R.id.lottie, 2);
+        sViewsWithIds.put(R.id.navHostMain, 3);
     }
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[2]
+            , (androidx.fragment.app.FragmentContainerView) bindings[3]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,8 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import com.beldezo.lockscreen.os12.R;
 
 public abstract class FragmentOnboardingBinding extends ViewDataBinding {
-  protected FragmentOnboardingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvNext;
+
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager vpOnboarding;
+
+  protected FragmentOnboardingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvNext,
+      androidx.viewpager.widget.ViewPager vpOnboarding) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvNext = tvNext;
+    this.vpOnboarding = vpOnboarding;
   }
 
   @NonNull

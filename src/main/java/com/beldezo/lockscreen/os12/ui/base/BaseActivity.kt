@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.google.android.ads.nativetemplates.OnDecorationAds
 import com.google.android.ads.nativetemplates.TemplateViewMultiAds
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import premium.AppUtils
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 abstract class BaseActivity() :
     Hilt_BaseActivity() {
 
@@ -152,10 +153,10 @@ abstract class BaseActivity() :
         // Media-free native ad; onDecoration runs once per ad network type, and missing views for
         // that type are skipped.
         MultiAdsControl.showNativeAdNoMedia(
-            activity = this, unitIds = mapIds,
-            nativeTemplate = templateView,
-            eventListener = null,
-            onDecoration = object : OnDecorationAds {
+            activity = this, idNativeMap = mapIds,
+            container = templateView,
+            listener = null,
+            onDecorationAds = object : OnDecorationAds {
                 override fun onDecoration(type: String) {
                     templateView.getNativeAdView(type)?.setBackgroundColor(
                         ContextCompat.getColor(

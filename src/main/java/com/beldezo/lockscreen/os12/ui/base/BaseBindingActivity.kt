@@ -22,7 +22,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding, VM : BaseViewModel>(
     var windowInsetsController: WindowInsetsControllerCompat? = null
     var isShowNavigationBar: Boolean = true
 
-    abstract val viewModelClass: Class<VM>
+    abstract fun getViewModelClass(): Class<VM>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +41,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding, VM : BaseViewModel>(
         // Order matters: binding and viewModel must exist before setupView, and setupData runs
         // last, after the billing observer and ad preload.
         binding = DataBindingUtil.setContentView(this, getLayoutId())
-        viewModel = ViewModelProvider(this)[viewModelClass]
+        viewModel = ViewModelProvider(this)[getViewModelClass()]
         setupView(savedInstanceState)
         lifecycle.addObserver(App.instance.billingManager)
         autoLoadsAds()

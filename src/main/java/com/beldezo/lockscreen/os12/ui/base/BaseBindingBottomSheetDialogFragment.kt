@@ -68,11 +68,11 @@ abstract class BaseBindingBottomSheetDialogFragment<B : ViewDataBinding> :
     ) {
         // The host activity must be an AppCompatActivity, or this cast throws.
         MultiAdsControl.showNativeAd(activity = requireActivity() as AppCompatActivity,
-            unitIds = mapIds,
-            nativeTemplate = templateView,
-            useMedia = hasMedia,
-            eventListener = null,
-            onDecoration = object : OnDecorationAds {
+            idNativeMap = mapIds,
+            container = templateView,
+            isMediaView = hasMedia,
+            listener = null,
+            onDecorationAds = object : OnDecorationAds {
                 override fun onDecoration(type: String) {
                     templateView.getNativeAdView(type)?.setBackgroundColor(
                         ContextCompat.getColor(requireActivity(),

@@ -1,0 +1,14 @@
+package com.beldezo.lockscreen.os12.ui.main
+
+import androidx.lifecycle.MutableLiveData
+import com.beldezo.lockscreen.os12.common.LiveEvent
+import com.beldezo.lockscreen.os12.ui.base.BaseViewModel
+
+/** State shared by MainActivity and the screens it hosts. */
+class MainViewModel : BaseViewModel() {
+    /** The home page (0 Discover, 1 My Screen, 2 Setting) to show when the home screen returns. */
+    val currentPositionHomeAfterEdit = MutableLiveData<Int>()
+
+    /** True once a purchase started from the subscription screen has gone through. */
+    val liveEventBackClickBuy = LiveEvent<Boolean>()
+}

@@ -1,0 +1,18 @@
+package com.beldezo.lockscreen.os12.utils
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+/** Fetches and activates Remote Config, then lets the caller read it. */
+class RemoteConfigHelper private constructor() {
+    companion object {
+        private val instance = RemoteConfigHelper()
+
+        @JvmStatic
+        fun getInstance(): RemoteConfigHelper = instance
+    }
+
+    /** [onComplete] runs once the fetch has ended, whether or not new values were activated. */
+    fun initRemoteConfig(onComplete: () -> Unit) {
+        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener { onComplete() }
+    }
+}
