@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
+import com.beldezo.lockscreen.os12.R
+import com.beldezo.lockscreen.os12.data.model.ItemOnboarding
 import timber.log.Timber
 import java.io.IOException
 import java.io.InputStream
@@ -63,4 +65,12 @@ object AppUtils {
         if (view is TextView) view.setTextColor(color)
         if (view is ViewGroup) for (i in 0 until view.childCount) updateTextColors(view.getChildAt(i), color)
     }
+
+    /** The pages of the first-run intro. */
+    fun getListItemOnboard(context: Context): List<ItemOnboarding> = listOf(
+        ItemOnboarding(context.getString(R.string.start_onboard_title_1), context.getString(R.string.start_onboard_content_1), R.drawable.start_onboard_image),
+        ItemOnboarding(context.getString(R.string.start_onboard_title_2), context.getString(R.string.start_onboard_content_2), R.drawable.start_onboard_image),
+        ItemOnboarding(context.getString(R.string.start_onboard_title_3), context.getString(R.string.start_onboard_content_3), R.drawable.start_onboard_image),
+        ItemOnboarding(context.getString(R.string.start_onboard_title_4), context.getString(R.string.start_onboard_content_4), R.drawable.start_onboard_image)
+    )
 }

@@ -21,6 +21,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
+import com.beldezo.lockscreen.os12.R
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -187,4 +188,12 @@ object Util {
         view.draw(Canvas(bitmap))
         return bitmap
     }
+
+    /** The AdMob native id set of the permission sheet for MainActivity's random index. */
+    fun getAdsIdPermissionByRandom(random: Int): Int =
+        if (random == 1) R.array.ad_admob_permission_native_id_2 else R.array.ad_admob_permission_native_id
+
+    /** The AdMob native id set of the theme preview for MainActivity's random index. */
+    fun getAdsIdPreviewByRandom(random: Int): Int =
+        if (random == 1) R.array.ad_admob_preview_native_id_2 else R.array.ad_admob_preview_native_id
 }

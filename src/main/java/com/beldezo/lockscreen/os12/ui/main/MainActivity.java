@@ -82,9 +82,9 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding, MainV
                 .findFragmentById(R.id.navHostMain);
         navControllerMain = host.getNavController();
         if (savedInstanceState == null) {
-            NavGraph graph = navControllerMain.getNavInflater().inflate(R.navigation.nav_main);
+            NavGraph graph = navControllerMain.getNavInflater().inflate(R.xml.nav_main);
             // Until the favourite themes are chosen the app starts with the intro pages.
-            if (!SharedPreferenceHelper.getBoolean("IS_FAVORITE_SELECTED", false)) {
+            if (!SharedPreferenceHelper.Companion.getBoolean("IS_FAVORITE_SELECTED", false)) {
                 graph.setStartDestination(R.id.onboardingFragment);
             }
             navControllerMain.setGraph(graph, null);
