@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
+import com.beldezo.lockscreen.os12.App
 import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.data.model.ItemOnboarding
 import timber.log.Timber
@@ -73,4 +74,7 @@ object AppUtils {
         ItemOnboarding(context.getString(R.string.start_onboard_title_3), context.getString(R.string.start_onboard_content_3), R.drawable.start_onboard_image),
         ItemOnboarding(context.getString(R.string.start_onboard_title_4), context.getString(R.string.start_onboard_content_4), R.drawable.start_onboard_image)
     )
+
+    /** Whether premium was bought ([app] names the application); the state App holds. */
+    fun isPremium(app: Any?): Boolean = App.isPremium()
 }

@@ -1,6 +1,7 @@
 package com.beldezo.lockscreen.os12.utils
 
 import androidx.navigation.NavOptions
+import com.beldezo.lockscreen.os12.R
 
 object NavHelper {
     /** Navigation with a fade between screens. */
@@ -9,6 +10,13 @@ object NavHelper {
         .setExitAnim(android.R.anim.fade_out)
         .setPopEnterAnim(android.R.anim.fade_in)
         .setPopExitAnim(android.R.anim.fade_out)
+        .build()
+
+    /** Navigation to home that leaves every screen before it behind (first run, editor). */
+    val opsToHome: NavOptions = NavOptions.Builder()
+        .setEnterAnim(android.R.anim.fade_in)
+        .setExitAnim(android.R.anim.fade_out)
+        .setPopUpTo(R.id.nav_main, true)
         .build()
 
     /** Height in px of the banner ad strip at the bottom of the editor; sheets keep clear of it. */

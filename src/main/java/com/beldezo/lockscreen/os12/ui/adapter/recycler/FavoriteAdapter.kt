@@ -39,7 +39,7 @@ class FavoriteAdapter :
     }
 
     inner class FavoriteViewHolder(var binding: ItemFavoriteThemeBinding) :
-        ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
         fun setStateSelect(isSelect: Boolean) {
             if (isSelect) {
                 binding.icSelect.setImageResource(R.drawable.ic_checkbox_on)

@@ -46,7 +46,7 @@ class FavoriteThemeFragment :
     private fun initAdapter() {
         favoriteAdapter = FavoriteAdapter()
 
-        favoriteAdapter?.setClickListener(object : FavoriteAdapter.ClickListener {
+        favoriteAdapter?.clickListener = (object : FavoriteAdapter.ClickListener {
 
             override fun onClickItem(item: ItemFavoriteTheme, position: Int) {
                 try {
@@ -129,7 +129,7 @@ class FavoriteThemeFragment :
             binding.ctlAds.gone()
         }else{
             binding.ctlAds.show()
-            binding.flAds.loadAdsNative(
+            loadAdsNative(binding.flAds,
                 Common.getMapIdAdmobApplovin(
                     requireActivity(),
                     R.array.Ad_Native_First_Admob,
@@ -141,7 +141,7 @@ class FavoriteThemeFragment :
 
     private fun logSelectedThemesEvent() {
         favoriteAdapter?.run {
-            val selectedThemes = this.selectedThemes
+            val selectedThemes = this.getSelectedThemes()
             val firebaseAnalytics = Firebase.analytics
             firebaseAnalytics.logEvent("favorite_themes", Bundle().apply {
                 putString("favorite_themes", selectedThemes.joinToString(","))

@@ -1,0 +1,80 @@
+package com.beldezo.lockscreen.os12.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.beldezo.lockscreen.os12.R
+import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
+import com.beldezo.lockscreen.os12.ui.language.LanguageActivity
+import com.beldezo.lockscreen.os12.ui.main.MainActivity
+import com.beldezo.lockscreen.os12.ui.splash.SplashActivity
+import com.beldezo.lockscreen.os12.utils.LocaleUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+/** The program's start: splash, language choice on the first run, main screen. */
+@RunWith(RobolectricTestRunner::class)
+class StartFlowTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS)
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent): T {
+        val activity = Robolectric.buildActivity(cls, intent.setClass(
+            org.robolectric.RuntimeEnvironment.getApplication(), cls)).setup().get()
+        idle()
+        return activity
+    }
+
+    /** Launches the splash as the launcher does and returns the screen it goes on to. */
+    private fun launch(): Intent {
+        val splash = start(SplashActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        assertTrue(splash.isFinishing)
+        return shadowOf(splash).nextStartedActivity
+    }
+
+    @Test
+    fun firstStartGoesFromSplashThroughLanguageToTheIntro() {
+        val toLanguage = launch()
+        assertEquals(LanguageActivity::class.java.name, toLanguage.component!!.className)
+
+        val language = start(LanguageActivity::class.java, toLanguage)
+        language.binding.tvDone.performClick()
+        val toMain = shadowOf(language).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, toMain.component!!.className)
+        assertFalse(SharedPreferenceHelper.getBoolean("IS_FIRST_TIME_SHOW_LANGUAGE_ACTIVITY", true))
+
+        val main = start(MainActivity::class.java, toMain)
+        assertEquals(R.id.onboardingFragment, main.navControllerMain.currentDestination!!.id)
+    }
+
+    @Test
+    fun laterStartGoesFromSplashToMain() {
+        SharedPreferenceHelper.storeBoolean("IS_FIRST_TIME_SHOW_LANGUAGE_ACTIVITY", false)
+        assertEquals(MainActivity::class.java.name, launch().component!!.className)
+    }
+
+    @Test
+    fun choosingALanguageStoresAndAppliesIt() {
+        val fromSettings = Intent().putExtra("IS_FIRST_TIME_SHOW_LANGUAGE_ACTIVITY", false)
+        val language = start(LanguageActivity::class.java, fromSettings)
+        val position = LocaleUtils.getLanguages(language).indexOfFirst { it.codeLocale == "es" }
+        val list = language.binding.rcvLanguage
+        list.scrollToPosition(position)
+        idle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        language.binding.tvDone.performClick()
+
+        assertEquals("es", LocaleUtils.codeLanguageCurrent)
+        assertTrue(language.isFinishing)
+        // A screen made after the choice shows the app in that language.
+        val next = start(LanguageActivity::class.java, fromSettings)
+        assertEquals("es", LocaleUtils.getLocaleCompat(next.resources).language)
+    }
+}
