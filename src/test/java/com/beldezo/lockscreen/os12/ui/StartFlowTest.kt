@@ -3,6 +3,8 @@ package com.beldezo.lockscreen.os12.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
 import com.beldezo.lockscreen.os12.ui.language.LanguageActivity
@@ -21,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 /** The program's start: splash, language choice on the first run, main screen. */
-@Ignore("waits for the data-binding mapper: androidx.databinding.DataBinderMapperImpl is still out of the build (issue 3)")
+@Ignore("waits for the data-binding mapper: androidx.databinding.DataBinderMapperImpl is still out of the build (issue 3); the tabs also wait for HomeFragment, whose pager holds DiscoverFragment and SettingFragment")
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS)
@@ -54,6 +56,12 @@ class StartFlowTest {
 
         val main = start(MainActivity::class.java, toMain)
         assertEquals(R.id.onboardingFragment, main.navControllerMain.currentDestination!!.id)
+        // Next through the intro pages leads to the choice of favourite themes.
+        repeat(4) {
+            main.findViewById<View>(R.id.tvNext)!!.performClick()
+            idle()
+        }
+        assertEquals(R.id.favoriteThemeFragment, main.navControllerMain.currentDestination!!.id)
     }
 
     @Test
@@ -78,5 +86,18 @@ class StartFlowTest {
         // A screen made after the choice shows the app in that language.
         val next = start(LanguageActivity::class.java, fromSettings)
         assertEquals("es", LocaleUtils.getLocaleCompat(next.resources).language)
+    }
+
+    @Test
+    fun theThreeHomeTabsSwitch() {
+        SharedPreferenceHelper.storeBoolean("IS_FAVORITE_SELECTED", true)
+        val main = start(MainActivity::class.java, Intent())
+        assertEquals(R.id.homeFragment, main.navControllerMain.currentDestination!!.id)
+        val pager = main.findViewById<ViewPager2>(R.id.view_pager)!!
+        for ((tab, page) in listOf(R.id.vClickMyScreen to 1, R.id.vClickSetting to 2, R.id.vClickDiscovery to 0)) {
+            main.findViewById<View>(tab)!!.performClick()
+            idle()
+            assertEquals(page, pager.currentItem)
+        }
     }
 }
