@@ -2,9 +2,11 @@ package premium
 
 import com.beldezo.lockscreen.os12.App
 
-/** The premium check the ad code calls: the local purchase state held by the billing manager. */
+/** The premium check under the name the base screens use: BillingManager's answer, through App. */
 object AppUtils {
-    /** [app] names the application (`App.Companion`); the state is the one App holds. */
     @JvmStatic
     fun isPremium(app: Any?): Boolean = App.isPremium()
 }
+
+/** The same check as a function, as the settings and editor screens import it. */
+fun isPremium(app: Any?): Boolean = App.isPremium()
