@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -20,6 +21,8 @@ import com.renmerel.trueads.multiads.MultiAdsControl
 import com.beldezo.lockscreen.os12.App
 import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.biling.PremiumLiveData
+import com.beldezo.lockscreen.os12.ui.dialog.DialogRejectLocation
+import com.beldezo.lockscreen.os12.ui.dialog.DialogRequireLocation
 import com.beldezo.lockscreen.os12.ui.main.MainActivity
 import com.beldezo.lockscreen.os12.ui.main.MainViewModel
 
@@ -172,5 +175,20 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : BaseViewModel> : Fr
 
     fun hideBottomSheet(behavior: BottomSheetBehavior<*>?) {
         behavior?.state = BottomSheetBehavior.STATE_HIDDEN
+    }
+
+    /**
+     * Explains the location permission. The answer comes back as a fragment result under [tag]
+     * on this screen's parent fragment manager, where the screen listens.
+     */
+    fun showDialogPermissionLocation(tag: String) {
+        DialogRequireLocation().apply {
+            arguments = bundleOf(DialogRequireLocation.KEY_RESULT_LISTENER to tag)
+        }.show(parentFragmentManager, DialogRequireLocation.TAG)
+    }
+
+    /** Location was refused: offers the app's system settings. */
+    fun showDialogDeniedLocation() {
+        DialogRejectLocation().show(parentFragmentManager, DialogRejectLocation.TAG)
     }
 }
