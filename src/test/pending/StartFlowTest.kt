@@ -14,7 +14,6 @@ import com.beldezo.lockscreen.os12.utils.LocaleUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 /** The program's start: splash, language choice on the first run, main screen. */
-@Ignore("waits for the data-binding mapper: androidx.databinding.DataBinderMapperImpl is still out of the build (issue 3); the tabs also wait for HomeFragment, whose pager holds DiscoverFragment and SettingFragment")
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS)
