@@ -15,6 +15,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import java.util.Arrays;
+
 public class RealtimeBlurView extends View {
 
     private static final float DOWNSAMPLE = 4f;
@@ -25,6 +27,7 @@ public class RealtimeBlurView extends View {
     private View observedView;
     private Bitmap blurred;
     private int[] pixels;
+    private int[] shown;
     private boolean rendering;
     private final Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final Rect src = new Rect();
@@ -113,6 +116,7 @@ public class RealtimeBlurView extends View {
         if (blurred != null) {
             blurred.recycle();
             blurred = null;
+            shown = null;
         }
         super.onDetachedFromWindow();
     }
@@ -152,7 +156,11 @@ public class RealtimeBlurView extends View {
         blurred.getPixels(pixels, 0, bw, 0, 0, bw, bh);
         boxBlur(pixels, bw, bh, radius);
         blurred.setPixels(pixels, 0, bw, 0, 0, bw, bh);
-        invalidate();
+        // Redraw only when what lies behind changed, so a still screen doesn't redraw forever.
+        if (!Arrays.equals(pixels, shown)) {
+            shown = pixels.clone();
+            invalidate();
+        }
     }
 
     /** Two passes of a horizontal then vertical box blur, per ARGB channel. */
