@@ -8,4 +8,8 @@ import android.content.Context;
 public class MobileAds {
     public static void initialize(Context context) {
     }
+
+    /** The form before v20, which the old program's AdmobController calls. */
+    public static void initialize(Context context, String applicationId) {
+    }
 }

@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -124,7 +124,6 @@ public class ApplyWallpaperActivity extends Activity implements View.OnClickList
 			monthName = monthDateFormat.format(c.getTime());
 			SimpleDateFormat dY = new SimpleDateFormat("EEEE", Locale.US);
 			dayName = dY.format(new Date());
-			addStateSound(ApplyWallpaperActivity.this, true);
 			return null;
 		}
 

@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
@@ -273,7 +273,7 @@ public class SetPasscodeSettingActivity extends Activity implements View.OnClick
      */
     private void confirmPass() {
         Intent intent = new Intent(SetPasscodeSettingActivity.this, CheckPasscodeActivity.class);
-        intent.putExtra("pass_code", mPassCode);
+        intent.putExtra("pass_code", typePass.equalsIgnoreCase("alphanumeric") ? edtPass.getText().toString() : mPassCode);
         intent.putExtra("name_type_passcode", typePass);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(intent);

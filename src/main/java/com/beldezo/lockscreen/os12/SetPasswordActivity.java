@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -170,6 +170,7 @@ public class SetPasswordActivity extends Activity implements View.OnClickListene
             Intent intent = new Intent(SetPasswordActivity.this, CheckPasscodeActivity.class);
             // Unlike SetPasscodeSettingActivity, no "name_type_passcode" extra is sent.
             intent.putExtra("pass_code", mPasscode);
+            intent.putExtra("name_type_passcode", "4_digit");
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivityForResult(intent, 11);
         }

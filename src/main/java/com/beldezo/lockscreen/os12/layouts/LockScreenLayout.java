@@ -372,7 +372,7 @@ public class LockScreenLayout extends RelativeLayout implements View.OnClickList
             @Override
             protected Void doInBackground(Intent... intents) {
                 try {
-                    mModelList = ((ArrayList<NotiModel>) intents[0].getSerializableExtra("seri_noti"));
+                    mModelList = intents[0].getParcelableArrayListExtra("seri_noti");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1007,7 +1007,7 @@ public class LockScreenLayout extends RelativeLayout implements View.OnClickList
             str5 = new SimpleDateFormat("a", Locale.US).format(localDate);
             // The default is "24h". Only "12h", in any case, selects the 12-hour "h:mm" form with
             // an "AM"/"PM" marker. For example, 13:05 becomes "1:05" and "PM".
-            if (sharedPreferences.getString("timeformat", "24h").equalsIgnoreCase("12h")) {
+            if (sharedPreferences.getString("timeformat", "12h").equalsIgnoreCase("12h")) {
                 Date localDate2 = new Date();
                 SimpleDateFormat localSimpleDateFormat2 = new SimpleDateFormat("h:mm", Locale.US);
                 str4 = localSimpleDateFormat2.format(localDate2);

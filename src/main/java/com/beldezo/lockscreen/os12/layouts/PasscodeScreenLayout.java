@@ -254,7 +254,7 @@ public class PasscodeScreenLayout extends RelativeLayout implements View.OnClick
     }
 
     private void checkPass(boolean isNumberic) {
-        if (strPasscode.equalsIgnoreCase(passCheck)) {
+        if ((typePass.equalsIgnoreCase("alphanumeric") ? edtPass.getText().toString() : strPasscode).equalsIgnoreCase(passCheck)) {
             boolean isSound = sharedPreferences.getBoolean("sound", false);
             if (isSound) {
                 MediaPlayer mediaPlayer = MediaPlayer.create(mContext, R.raw.sound);

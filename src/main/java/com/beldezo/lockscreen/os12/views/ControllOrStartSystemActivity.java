@@ -67,6 +67,7 @@ public class ControllOrStartSystemActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mContext = this;
         mHomeWatcherClass = new HomeWatchClass(this);
         sharedPreferences = getSharedPreferences("pre_lock", MODE_PRIVATE);
         // Pressing or long-pressing Home while a launched app is in front shows the lockscreen
@@ -292,7 +293,6 @@ public class ControllOrStartSystemActivity extends Activity {
                 mHomeWatcherClass.startWatch();
                 Intent intent = new Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
                 startActivityForResult(intent, FLIGHT_MODE_ACTIVITY_REQUEST_CODE);
             } catch (Exception ex) {
                 Log.e("", "", ex);
@@ -308,7 +308,6 @@ public class ControllOrStartSystemActivity extends Activity {
                 mHomeWatcherClass.startWatch();
                 Intent i = new Intent(MediaStore.INTENT_ACTION_MUSIC_PLAYER);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(i);
                 startActivityForResult(i, MUSIC_PLAYER_ACTIVITY_REQUEST_CODE);
             } catch (Exception ex) {
                 Log.e("", "", ex);
