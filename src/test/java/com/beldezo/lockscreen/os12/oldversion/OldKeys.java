@@ -1,0 +1,34 @@
+package com.beldezo.lockscreen.os12.oldversion;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.beldezo.lockscreen.os12.views.KeyboardNumberCustom;
+
+/** Presses the keypad keys of the old passcode screens, the way a finger does. */
+final class OldKeys {
+    private OldKeys() {
+    }
+
+    static void type(View root, String digits) {
+        for (char c : digits.toCharArray()) {
+            View key = find(root, String.valueOf(c));
+            if (key == null) throw new AssertionError("no key " + c);
+            key.performClick();
+        }
+    }
+
+    private static View find(View view, String number) {
+        if (view instanceof KeyboardNumberCustom && ((KeyboardNumberCustom) view).getNumber().equals(number)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), number);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
