@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.TextView;
+import android.widget.TextView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -12,8 +15,20 @@ import androidx.databinding.ViewDataBinding;
 import com.beldezo.lockscreen.os12.R;
 
 public abstract class DialogDeniedPermissionBinding extends ViewDataBinding {
-  protected DialogDeniedPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final TextView tvMessage;
+
+  public final TextView tvRetry;
+
+  public final TextView tvGoToSetting;
+
+  protected DialogDeniedPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvMessage,
+      TextView tvRetry,
+      TextView tvGoToSetting) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvMessage = tvMessage;
+    this.tvRetry = tvRetry;
+    this.tvGoToSetting = tvGoToSetting;
   }
 
   @NonNull

@@ -9,6 +9,10 @@ class RemoteConfigHelper private constructor() {
 
         @JvmStatic
         fun getInstance(): RemoteConfigHelper = instance
+
+        /** Which permission-sheet layout (1, 2, else 3) and ad slot to use. */
+        val typeAdsRequestPermission: Long
+            get() = FirebaseRemoteConfig.getInstance().getLong("type_ads_request_permission")
     }
 
     /** [onComplete] runs once the fetch has ended, whether or not new values were activated. */

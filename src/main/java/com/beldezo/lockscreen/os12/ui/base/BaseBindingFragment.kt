@@ -1,16 +1,21 @@
 package com.beldezo.lockscreen.os12.ui.base
 
+import android.Manifest
+import android.content.Intent
 import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.ads.nativetemplates.OnDecorationAds
@@ -21,10 +26,13 @@ import com.renmerel.trueads.multiads.MultiAdsControl
 import com.beldezo.lockscreen.os12.App
 import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.biling.PremiumLiveData
+import com.beldezo.lockscreen.os12.ui.dialog.DeniedPermissionDialogFragment
 import com.beldezo.lockscreen.os12.ui.dialog.DialogRejectLocation
 import com.beldezo.lockscreen.os12.ui.dialog.DialogRequireLocation
 import com.beldezo.lockscreen.os12.ui.main.MainActivity
+import com.beldezo.lockscreen.os12.ui.dialog.requestpermission.RequestPermissionBottomSheet
 import com.beldezo.lockscreen.os12.ui.main.MainViewModel
+import com.beldezo.lockscreen.os12.utils.PermissionUtil
 
 /**
  * Base of the screens hosted by MainActivity: inflates the screen's data-binding layout, makes its
@@ -190,5 +198,90 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : BaseViewModel> : Fr
     /** Location was refused: offers the app's system settings. */
     fun showDialogDeniedLocation() {
         DialogRejectLocation().show(parentFragmentManager, DialogRejectLocation.TAG)
+    }
+
+    /** Starts the lock service (named by class, as SettingUtils names its screens). */
+    fun startService() {
+        val context = context ?: return
+        context.startService(Intent().setClassName(context, LOCK_SCREEN_SERVICE))
+    }
+
+    /** Sends [action] to the lock service, e.g. "action_change_status_show_noty". */
+    fun startServiceWithAction(action: String) {
+        val context = context ?: return
+        context.startService(Intent(action).setClassName(context, LOCK_SCREEN_SERVICE))
+    }
+
+    /**
+     * Walks the user through accessibility, overlay and notification access. The sheet reports
+     * back to this screen by its simple class name (EventDismissBottomSheetPermission).
+     */
+    fun showBottomSheetRequestPermissions() {
+        RequestPermissionBottomSheet().apply {
+            fragmentTag = this@BaseBindingFragment.javaClass.simpleName
+        }.show(childFragmentManager, RequestPermissionBottomSheet::class.java.simpleName)
+    }
+
+    /** A refused permission: explains [message] and offers retry or the app's settings. */
+    fun showDialogDeniedPermission(
+        message: String,
+        iDeniedPermission: DeniedPermissionDialogFragment.IDeniedPermission
+    ): DeniedPermissionDialogFragment? {
+        if (childFragmentManager.isStateSaved) return null
+        return DeniedPermissionDialogFragment.newInstance(message, iDeniedPermission).also {
+            it.show(childFragmentManager, DeniedPermissionDialogFragment.TAG)
+        }
+    }
+
+    private val requestPermissionStorage =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+            val context = context ?: return@registerForActivityResult
+            if (PermissionUtil.checkPermissionStorage(context) || PermissionUtil.checkPermissionStorageLimited(context)) {
+                showBottomSheetChooseImage()
+            } else {
+                showDialogDeniedPermission(
+                    getString(R.string.msg_permission_denied),
+                    object : DeniedPermissionDialogFragment.IDeniedPermission {
+                        override fun onRetry() {
+                            checkShowBottomSheetChooseImage()
+                        }
+                    })
+            }
+        }
+
+    /**
+     * Photo picker, after the storage permission. The picked path comes back as a fragment result
+     * under this screen's simple class name on the parent fragment manager.
+     */
+    fun checkShowBottomSheetChooseImage() {
+        val context = context ?: return
+        if (PermissionUtil.checkPermissionStorage(context) || PermissionUtil.checkPermissionStorageLimited(context)) {
+            showBottomSheetChooseImage()
+        } else {
+            requestPermissionStorage.launch(
+                when {
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> arrayOf(
+                        Manifest.permission.READ_MEDIA_IMAGES,
+                        Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
+                    )
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+                    else -> arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+                }
+            )
+        }
+    }
+
+    // ChooseImageBottomSheet is made by class name, as SettingUtils names its screens.
+    private fun showBottomSheetChooseImage() {
+        val sheet = parentFragmentManager.fragmentFactory.instantiate(
+            requireContext().classLoader, CHOOSE_IMAGE_BOTTOM_SHEET
+        ) as DialogFragment
+        sheet.arguments = bundleOf("request_key" to javaClass.simpleName)
+        sheet.show(parentFragmentManager, "ChooseImageBottomSheet")
+    }
+
+    companion object {
+        const val LOCK_SCREEN_SERVICE = "com.beldezo.lockscreen.os12.service.LockScreenService"
+        const val CHOOSE_IMAGE_BOTTOM_SHEET = "com.beldezo.lockscreen.os12.ui.dialog.ChooseImageBottomSheet"
     }
 }

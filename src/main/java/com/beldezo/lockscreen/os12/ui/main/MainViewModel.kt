@@ -11,4 +11,11 @@ class MainViewModel : BaseViewModel() {
 
     /** True once a purchase started from the subscription screen has gone through. */
     val liveEventBackClickBuy = LiveEvent<Boolean>()
+
+    /** True when the lock's permissions were granted from the editor: go on to My Screen. */
+    val navigateToMyScreenAfterGrantPermission = MutableLiveData<Boolean>()
+
+    fun setNavigateToMyScreenAfterGrantPermission(value: Boolean) {
+        navigateToMyScreenAfterGrantPermission.value = value
+    }
 }

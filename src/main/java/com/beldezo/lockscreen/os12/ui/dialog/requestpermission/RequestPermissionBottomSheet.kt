@@ -12,10 +12,7 @@ import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
 import com.beldezo.lockscreen.os12.eventbus.EventDismissBottomSheetPermission
 import com.beldezo.lockscreen.os12.ui.dialog.DialogRequireAccessibility
-import com.beldezo.lockscreen.os12.ui.main.edit_lock.EditFragment
-import com.beldezo.lockscreen.os12.ui.main.home.discover.DiscoverFragment
 import com.beldezo.lockscreen.os12.ui.main.home.myscreen.MyScreenFragment
-import com.beldezo.lockscreen.os12.ui.main.home.setting.SettingFragment
 import com.beldezo.lockscreen.os12.utils.AppUtils
 import com.beldezo.lockscreen.os12.utils.PermissionUtil
 import com.beldezo.lockscreen.os12.utils.RemoteConfigHelper
@@ -141,14 +138,14 @@ class RequestPermissionBottomSheet : BaseRequestPermissionBottomSheet() {
                 else -> {
                     // Finish all.
                     when (fragmentTag) {
-                        DiscoverFragment::class.java.simpleName, SettingFragment::class.java.simpleName -> {
+                        "DiscoverFragment", "SettingFragment" -> {
                             // Bật lockscreen -> dismiss dialog permission
                             SharedPreferenceHelper.storeBoolean(
                                 "key_enable_lockscreen", true
                             )
                             EventBus.getDefault().post(EventDismissBottomSheetPermission(fragmentTag))
                         }
-                        EditFragment::class.java.simpleName -> {
+                        "EditFragment" -> {
                             // Navigate to MyScreenFragment
                             getMainViewModel().setNavigateToMyScreenAfterGrantPermission(true)
                         }
@@ -272,10 +269,10 @@ class RequestPermissionBottomSheet : BaseRequestPermissionBottomSheet() {
 
         // Runs on every dismissal, including one by the user before all permissions are granted.
         when (fragmentTag) {
-            DiscoverFragment::class.java.simpleName, SettingFragment::class.java.simpleName, MyScreenFragment::class.java.simpleName -> {
+            "DiscoverFragment", "SettingFragment", MyScreenFragment::class.java.simpleName -> {
                 // Stay on the current screen
             }
-            EditFragment::class.java.simpleName -> {
+            "EditFragment" -> {
                 getMainViewModel().setNavigateToMyScreenAfterGrantPermission(true)
                 mainActivity?.getNavControllerMain()?.popBackStack()
             }
