@@ -6,14 +6,29 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.beldezo.lockscreen.os12.R;
 
 public abstract class FragmentNotificationBinding extends ViewDataBinding {
-  protected FragmentNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imBack;
+
+  @NonNull
+  public final SwitchCompat swHideContentNoty;
+
+  @NonNull
+  public final SwitchCompat swShowSystemNoty;
+
+  protected FragmentNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imBack, SwitchCompat swHideContentNoty, SwitchCompat swShowSystemNoty) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imBack = imBack;
+    this.swHideContentNoty = swHideContentNoty;
+    this.swShowSystemNoty = swShowSystemNoty;
   }
 
   @NonNull

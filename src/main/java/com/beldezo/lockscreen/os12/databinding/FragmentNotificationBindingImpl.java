@@ -19,16 +19,22 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imBack, 1);
+        sViewsWithIds.put(R.id.swShowSystemNoty, 2);
+        sViewsWithIds.put(R.id.swHideContentNoty, 3);
     }
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public FragmentNotificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[3]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[2]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,6 +1,7 @@
 package com.beldezo.lockscreen.os12.utils
 
 import android.app.Activity
+import android.app.PendingIntent
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.ActivityNotFoundException
@@ -22,6 +23,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import com.beldezo.lockscreen.os12.R
+import com.beldezo.lockscreen.os12.common.models.NotyModel
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -199,4 +201,12 @@ object Util {
     /** The AdMob native id set of the theme preview for MainActivity's random index. */
     fun getAdsIdPreviewByRandom(random: Int): Int =
         if (random == 1) R.array.ad_admob_preview_native_id_2 else R.array.ad_admob_preview_native_id
+
+    /** Opens a notification the way a tap in the shade does: sends its content intent. */
+    fun openAppNoty(model: NotyModel) {
+        try {
+            model.pendingIntent?.send()
+        } catch (e: PendingIntent.CanceledException) {
+        }
+    }
 }
