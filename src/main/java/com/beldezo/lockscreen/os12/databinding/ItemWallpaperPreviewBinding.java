@@ -3,6 +3,7 @@ package com.beldezo.lockscreen.os12.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,9 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.beldezo.lockscreen.os12.R;
 
 public abstract class ItemWallpaperPreviewBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imThumb;
 
-  protected ItemWallpaperPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemWallpaperPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imThumb) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imThumb = imThumb;
   }
 
   @NonNull

@@ -34,9 +34,9 @@ object AppUtils {
         }, delay)
     }
 
-    /** A category's title: first letter capital, the rest small ("nATURE" -> "Nature"). */
-    fun getCategoryName(categoryType: String): String =
-        categoryType.lowercase(Locale.ROOT).replaceFirstChar { it.titlecase(Locale.ROOT) }
+    /** A Discover category's title, by the editor type it opens (1 emoji ... 5 astronomy). */
+    fun getCategoryName(categoryType: Int): String =
+        listOf("Emoji", "Photo", "Color", "Weather", "Astronomy").getOrElse(categoryType - 1) { "" }
 
     /** Shows the permission's description [resId] (may hold simple HTML, e.g. bold) in [textView]. */
     fun initTextContentPermission(context: Context, textView: TextView, resId: Int) {

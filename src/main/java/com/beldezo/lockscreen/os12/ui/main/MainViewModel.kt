@@ -1,8 +1,16 @@
 package com.beldezo.lockscreen.os12.ui.main
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.beldezo.lockscreen.os12.App
 import com.beldezo.lockscreen.os12.common.LiveEvent
+import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
+import com.beldezo.lockscreen.os12.data.repository.EmojiRepository
+import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
+import com.beldezo.lockscreen.os12.data.repository.WallpaperRepository
 import com.beldezo.lockscreen.os12.ui.base.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /** State shared by MainActivity and the screens it hosts. */
 class MainViewModel : BaseViewModel() {
@@ -11,4 +19,19 @@ class MainViewModel : BaseViewModel() {
 
     /** True once a purchase started from the subscription screen has gone through. */
     val liveEventBackClickBuy = LiveEvent<Boolean>()
+
+    /** True once the wallpaper catalog is in ThemeHelper.listWallpaper; null when handled. */
+    val dataState = MutableLiveData<Boolean?>()
+
+    /** Loads the catalog unless it is already there ([force] loads it again). */
+    fun getDataWallPaper(force: Boolean = false) {
+        if (!force && !ThemeHelper.listWallpaper.isNullOrEmpty()) {
+            dataState.postValue(true)
+            return
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            WallpaperRepository(App.appContext, EmojiRepository())
+                .checkUpdate(!SharedPreferenceHelper.containKey("LIST_ID_CATEGORY")) { dataState.postValue(true) }
+        }
+    }
 }

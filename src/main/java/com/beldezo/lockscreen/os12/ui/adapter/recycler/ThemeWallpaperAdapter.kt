@@ -114,9 +114,9 @@ class ThemeWallpaperAdapter(
                     listParcelableRcv[0] = null
                 }
             }
-            binding.flAds.isVisible = isShowAds && !AppUtils2.isPremium(App)
+            binding.flAds.isVisible = isShowAds && !AppUtils2.isPremium(App.Companion)
             // Needs context to be a MainActivity whenever ads are shown.
-            if (isShowAds && !AppUtils2.isPremium(App)) {
+            if (isShowAds && !AppUtils2.isPremium(App.Companion)) {
                 (context as MainActivity).loadAdsNative(binding.flAds, Common.getMapIdAdmobApplovin(
                     context, R.array.native_id_fit_admod,
                     R.array.native_id_fit_applovin

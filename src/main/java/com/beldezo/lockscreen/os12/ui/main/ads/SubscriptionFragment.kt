@@ -138,7 +138,7 @@ class SubscriptionFragment : BaseBindingFragment<FragmentSubsriptionBinding, Mai
 
             } else {
                 billingModel.prices.forEachIndexed { index, s ->
-                    val temp: String
+                    var temp: String
                     price = s.formattedPrice
 
                     try {

@@ -153,7 +153,7 @@ class LocationPickerFragment :
                         googleMap?.setMaxZoomPreference(MAX_ZOOM_MAP)
                         if (context?.let {
                                 PermissionUtil.checkPermissionLocation(it)
-                            } == true) {
+                            } != true) {
                             return@getMapAsync
                         } else {
                             if (SharedPreferenceHelper.getBoolean(

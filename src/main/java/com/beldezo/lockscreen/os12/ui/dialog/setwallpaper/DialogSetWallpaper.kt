@@ -1,0 +1,40 @@
+package com.beldezo.lockscreen.os12.ui.dialog.setwallpaper
+
+import android.view.View
+import android.os.Bundle
+import com.bumptech.glide.Glide
+import com.google.gson.Gson
+import com.beldezo.lockscreen.os12.R
+import com.beldezo.lockscreen.os12.data.model.ItemMyScreen
+import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
+import com.beldezo.lockscreen.os12.databinding.BottomSheetSetWallpaperBinding
+import com.beldezo.lockscreen.os12.ui.base.BaseBindingBottomSheetDialogFragment
+
+/**
+ * Shown when the editor has saved a new lock screen (argument "KEY_THEME_SET_WALLPAPER", the
+ * theme as JSON): set it as the lock screen now, which returns to My Screen, or go on customizing.
+ */
+class DialogSetWallpaper : BaseBindingBottomSheetDialogFragment<BottomSheetSetWallpaperBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.bottom_sheet_set_wallpaper
+
+    override fun onCreatedView(view: View?, savedInstanceState: Bundle?) {
+        val theme = Gson().fromJson(requireArguments().getString("KEY_THEME_SET_WALLPAPER"), ItemMyScreen::class.java)
+        val background = with(theme.itemDeepEffect) {
+            pathBgDeepEffectAfterEdit.ifEmpty { pathBgDeepEffectOriginal }.ifEmpty { theme.pathThumb }
+        }
+        Glide.with(this).load(background).into(binding.imLock)
+        binding.viewPreviewWallpaper.setItemMyScreen(theme)
+
+        binding.tvSet.setOnClickListener {
+            ThemeHelper.applyTheme(theme)
+            dismissAllowingStateLoss()
+            // Back to the home screen, on the My Screen page where the new lock screen is current.
+            mainViewModel.currentPositionHomeAfterEdit.value = 1
+            mainActivity?.navControllerMain?.popBackStack(R.id.homeFragment, false)
+        }
+        binding.tvCustomize.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+    }
+}

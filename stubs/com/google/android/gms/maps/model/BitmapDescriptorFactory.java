@@ -1,0 +1,13 @@
+// Stand-in for the map view of Google Maps (com.google.android.gms:play-services-maps, not served by
+// Maven Central): only the members the location picker calls. Nothing is drawn; the map keeps the
+// markers, circles and camera it is given.
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptorFactory {
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the map view of Google Maps (com.google.android.gms:play-services-maps, not served by
+// Maven Central): only the members the location picker calls. Nothing is drawn; the map keeps the
+// markers, circles and camera it is given.
+package com.google.android.gms.maps.model;
+
+import java.util.List;
+
+public final class Marker {
+    private final List<Marker> owner;
+    private final LatLng position;
+    private BitmapDescriptor icon;
+
+    public Marker(List<Marker> owner, LatLng position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public void setIcon(BitmapDescriptor icon) {
+        this.icon = icon;
+    }
+
+    public void remove() {
+        owner.remove(this);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the map view of Google Maps (com.google.android.gms:play-services-maps, not served by
+// Maven Central): only the members the location picker calls. Nothing is drawn; the map keeps the
+// markers, circles and camera it is given.
+package com.google.android.gms.maps.model;
+
+public final class MarkerOptions {
+    private LatLng position;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+}
