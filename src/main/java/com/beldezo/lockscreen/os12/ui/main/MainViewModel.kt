@@ -34,4 +34,11 @@ class MainViewModel : BaseViewModel() {
                 .checkUpdate(!SharedPreferenceHelper.containKey("LIST_ID_CATEGORY")) { dataState.postValue(true) }
         }
     }
+
+    /** True when the lock's permissions were granted from the editor: go on to My Screen. */
+    val navigateToMyScreenAfterGrantPermission = MutableLiveData<Boolean>()
+
+    fun setNavigateToMyScreenAfterGrantPermission(value: Boolean) {
+        navigateToMyScreenAfterGrantPermission.value = value
+    }
 }
