@@ -212,6 +212,9 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : BaseViewModel> : Fr
         context.startService(Intent(action).setClassName(context, LOCK_SCREEN_SERVICE))
     }
 
+    /** Whether the photos can be read (Discover checks again each time it comes back). */
+    fun checkPermissionStorage(): Boolean = PermissionUtil.checkPermissionStorage(requireContext())
+
     /**
      * Walks the user through accessibility, overlay and notification access. The sheet reports
      * back to this screen by its simple class name (EventDismissBottomSheetPermission).
