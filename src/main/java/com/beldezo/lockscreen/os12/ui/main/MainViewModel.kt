@@ -1,8 +1,15 @@
 package com.beldezo.lockscreen.os12.ui.main
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.beldezo.lockscreen.os12.common.LiveEvent
+import com.beldezo.lockscreen.os12.data.model.ColorVibration
+import com.beldezo.lockscreen.os12.data.model.emoji.EmojiCategory
+import com.beldezo.lockscreen.os12.data.repository.EmojiRepository
 import com.beldezo.lockscreen.os12.ui.base.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /** State shared by MainActivity and the screens it hosts. */
 class MainViewModel : BaseViewModel() {
@@ -11,4 +18,28 @@ class MainViewModel : BaseViewModel() {
 
     /** True once a purchase started from the subscription screen has gone through. */
     val liveEventBackClickBuy = LiveEvent<Boolean>()
+
+    // editor: the emoji editor's picks, shared by its sheets and the lock-screen editor
+    private val emojiRepository = EmojiRepository()
+
+    /** The emojis picked in the emoji sheet. */
+    val emojiSelected = MutableLiveData<ArrayList<String>>()
+
+    /** The background colour picked for an emoji lock screen. */
+    val backgroundEmoji = MutableLiveData<ColorVibration>()
+
+    /** The emoji picker's categories (recent first), loaded by getDataEmoji. */
+    val emojiCategoriesLiveData = MutableLiveData<ArrayList<EmojiCategory>?>()
+
+    fun getDataEmoji(context: Context) {
+        val appContext = context.applicationContext
+        viewModelScope.launch(Dispatchers.IO) {
+            emojiCategoriesLiveData.postValue(emojiRepository.getDataEmoji(appContext))
+        }
+    }
+
+    fun saveEmojiRecent(listEmoji: ArrayList<String>) {
+        emojiRepository.setEmojiRecent(listEmoji)
+    }
+    // /editor
 }

@@ -33,12 +33,12 @@ class IconEmojiAdapter(
 
     }
 
-    fun getData(): ArrayList<String> = listEmoji
-
-    fun setData(listEmoji: ArrayList<String>) {
-        this.listEmoji = listEmoji
-        notifyDataSetChanged()
-    }
+    var data: ArrayList<String>
+        get() = listEmoji
+        set(listEmoji) {
+            this.listEmoji = listEmoji
+            notifyDataSetChanged()
+        }
 
     /**
      * Moves a code to the front and keeps the list free of duplicates. For example, adding b to

@@ -73,7 +73,7 @@ class ViewCustomColor : ConstraintLayout {
         Timber.e("jdoe heightAds: $heightAds")
         val param = binding.spaceBottom.layoutParams
         // Premium users get nav padding in place of ad space, and `heightAds` is ignored.
-        if (AppUtils.isPremium(App)) {
+        if (AppUtils.isPremium(App.Companion)) {
             param.height = Util.getHeightNav(context) + Util.dpToPx(8) + Util.getHeightNavPadding(context)
         }else{
             param.height = Util.getHeightNav(context)+ Util.dpToPx(8) + heightAds

@@ -82,7 +82,7 @@ class ViewFunctionTypeEmoji(context: Context, attrs: AttributeSet?) :
                 bindingSheetSelectEmoji?.apply {
                     mainViewModel?.emojiCategoriesLiveData?.let { liveData ->
                         liveData.value?.let {
-                            viewSelectEmoji.setCategoryEmoji(it)
+                            viewSelectEmoji.categoryEmoji = it
                         } ?: run { mainViewModel?.getDataEmoji(context) }
                     }
 
@@ -90,7 +90,7 @@ class ViewFunctionTypeEmoji(context: Context, attrs: AttributeSet?) :
                     container.setOnClickListener { hideBottomSheet(behaviourSelectEmoji) }
                     behaviourSelectEmoji?.let { behaviour ->
                         ViewHelper.setUpWrapHeight(behaviour)
-                        viewSelectEmoji.setIListenerSelectEMoji(object :
+                        viewSelectEmoji.iListenerSelectEMoji = object :
                             CustomSelectEmoji.IListenerSelectEmoji {
                             override fun onClickEmoji(listEmoji: ArrayList<String>) {
                                 // postValue delivers on the main thread, and when several values
@@ -109,7 +109,7 @@ class ViewFunctionTypeEmoji(context: Context, attrs: AttributeSet?) :
                             override fun onDismiss() {
                                 behaviour.state = BottomSheetBehavior.STATE_HIDDEN
                             }
-                        })
+                        }
                         onEmojiChangeListener?.onShowSheet()
                         showBottomSheet(behaviourSelectEmoji)
                         // The sheet always opens with the emojis currently held in emojiStyle.
@@ -136,7 +136,7 @@ class ViewFunctionTypeEmoji(context: Context, attrs: AttributeSet?) :
                     container.setOnClickListener { hideBottomSheet(behaviourCustomColor) }
                     behaviourCustomColor?.let { behaviour ->
                         ViewHelper.setUpWrapHeight(behaviour)
-                        vCustomColor.setOnCustomColorListener(object :
+                        vCustomColor.onCustomColorListener = object :
                             ViewCustomColor.OnCustomColorListener {
                             override fun onCustomColor(color: String) {
                                 bindingSheetBgColor?.viewBackgroundColor?.setColorPrimary(color)
@@ -148,7 +148,7 @@ class ViewFunctionTypeEmoji(context: Context, attrs: AttributeSet?) :
                             override fun onDismiss() {
                                 hideBottomSheet(behaviourCustomColor)
                             }
-                        })
+                        }
                         onShowColorCustom()
                     }
                 }
@@ -211,7 +211,7 @@ class ViewFunctionTypeEmoji(context: Context, attrs: AttributeSet?) :
 
     fun setCategoryEmoji(data: ArrayList<EmojiCategory>){
         // This does nothing until the select-emoji sheet has been inflated and bound.
-        bindingSheetSelectEmoji?.viewSelectEmoji?.setCategoryEmoji(data)
+        bindingSheetSelectEmoji?.viewSelectEmoji?.categoryEmoji = data
     }
 
     fun setUpViewEmoji(viewEmoji: ViewPager2?) {
