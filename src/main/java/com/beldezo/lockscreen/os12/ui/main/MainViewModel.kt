@@ -42,4 +42,11 @@ class MainViewModel : BaseViewModel() {
         emojiRepository.setEmojiRecent(listEmoji)
     }
     // /editor
+
+    /** True when the lock's permissions were granted from the editor: go on to My Screen. */
+    val navigateToMyScreenAfterGrantPermission = MutableLiveData<Boolean>()
+
+    fun setNavigateToMyScreenAfterGrantPermission(value: Boolean) {
+        navigateToMyScreenAfterGrantPermission.value = value
+    }
 }
