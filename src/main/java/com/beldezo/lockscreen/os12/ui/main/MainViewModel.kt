@@ -1,5 +1,6 @@
 package com.beldezo.lockscreen.os12.ui.main
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.beldezo.lockscreen.os12.App
@@ -8,6 +9,8 @@ import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
 import com.beldezo.lockscreen.os12.data.repository.EmojiRepository
 import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
 import com.beldezo.lockscreen.os12.data.repository.WallpaperRepository
+import com.beldezo.lockscreen.os12.data.model.ColorVibration
+import com.beldezo.lockscreen.os12.data.model.emoji.EmojiCategory
 import com.beldezo.lockscreen.os12.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,6 +37,30 @@ class MainViewModel : BaseViewModel() {
                 .checkUpdate(!SharedPreferenceHelper.containKey("LIST_ID_CATEGORY")) { dataState.postValue(true) }
         }
     }
+
+    // editor: the emoji editor's picks, shared by its sheets and the lock-screen editor
+    private val emojiRepository = EmojiRepository()
+
+    /** The emojis picked in the emoji sheet. */
+    val emojiSelected = MutableLiveData<ArrayList<String>>()
+
+    /** The background colour picked for an emoji lock screen. */
+    val backgroundEmoji = MutableLiveData<ColorVibration>()
+
+    /** The emoji picker's categories (recent first), loaded by getDataEmoji. */
+    val emojiCategoriesLiveData = MutableLiveData<ArrayList<EmojiCategory>?>()
+
+    fun getDataEmoji(context: Context) {
+        val appContext = context.applicationContext
+        viewModelScope.launch(Dispatchers.IO) {
+            emojiCategoriesLiveData.postValue(emojiRepository.getDataEmoji(appContext))
+        }
+    }
+
+    fun saveEmojiRecent(listEmoji: ArrayList<String>) {
+        emojiRepository.setEmojiRecent(listEmoji)
+    }
+    // /editor
 
     /** True when the lock's permissions were granted from the editor: go on to My Screen. */
     val navigateToMyScreenAfterGrantPermission = MutableLiveData<Boolean>()
