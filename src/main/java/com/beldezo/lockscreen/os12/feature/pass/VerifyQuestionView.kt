@@ -104,7 +104,7 @@ class VerifyQuestionView : ConstraintLayout {
 
         })
 
-        binding.lySetPass.setOnListenerNewPass(object :
+        binding.lySetPass.onListenerNewPass = object :
             com.beldezo.lockscreen.os12.feature.pass.ViewSetNewPassInLock.OnListenerNewPass {
             override fun onCancel() {
                 onHide()
@@ -115,7 +115,7 @@ class VerifyQuestionView : ConstraintLayout {
                 iListener?.onChangePasscode()
                 onHide()
             }
-        })
+        }
     }
 
     private fun setEnableConfirmAnswer(status: Boolean) {

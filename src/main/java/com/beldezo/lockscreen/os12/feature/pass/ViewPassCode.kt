@@ -291,16 +291,16 @@ class ViewPassCode : FrameLayout, View.OnClickListener {
      * driven only for a six-slot list and stay empty otherwise.
      */
     private fun setViewSelected() {
-        binding.im0.imageLevel = if (listPasscode[0] == -1) 0 else 1
-        binding.im1.imageLevel = if (listPasscode[1] == -1) 0 else 1
-        binding.im2.imageLevel = if (listPasscode[2] == -1) 0 else 1
-        binding.im3.imageLevel = if (listPasscode[3] == -1) 0 else 1
+        binding.im0.setImageLevel(if (listPasscode[0] == -1) 0 else 1)
+        binding.im1.setImageLevel(if (listPasscode[1] == -1) 0 else 1)
+        binding.im2.setImageLevel(if (listPasscode[2] == -1) 0 else 1)
+        binding.im3.setImageLevel(if (listPasscode[3] == -1) 0 else 1)
         if (listPasscode.size == 6) {
-            binding.im4.imageLevel = if (listPasscode[4] == -1) 0 else 1
-            binding.im5.imageLevel = if (listPasscode[5] == -1) 0 else 1
+            binding.im4.setImageLevel(if (listPasscode[4] == -1) 0 else 1)
+            binding.im5.setImageLevel(if (listPasscode[5] == -1) 0 else 1)
         } else {
-            binding.im4.imageLevel = 0
-            binding.im5.imageLevel = 0
+            binding.im4.setImageLevel(0)
+            binding.im5.setImageLevel(0)
         }
 
         // The label here decides what the button does. onClick compares it against the cancel
@@ -481,7 +481,7 @@ class ViewPassCode : FrameLayout, View.OnClickListener {
             R.id.im_number_7 -> addPasscode(7)
             R.id.im_number_8 -> addPasscode(8)
             R.id.im_number_9 -> addPasscode(9)
-            R.id.tvDelete -> {
+            R.id.tv_delete -> {
                 // Cancel runs only when no digit has been entered. Otherwise the button removes
                 // the last digit.
                 if (binding.tvDelete.text == context.getString(R.string.cancel)) {
@@ -491,7 +491,7 @@ class ViewPassCode : FrameLayout, View.OnClickListener {
                 }
             }
 
-            R.id.tvEmergency -> {
+            R.id.tv_emergency -> {
                 callBackLocCenterView?.onEmergency()
                 resetViewPass()
             }

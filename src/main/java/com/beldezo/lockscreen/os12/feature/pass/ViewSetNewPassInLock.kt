@@ -148,7 +148,7 @@ class ViewSetNewPassInLock constructor(context: Context, attrs: AttributeSet?) :
             setVisibleKeyNumber(false)
         }
 
-        binding.viewOptionPassCode.setOnSelectedListener(object :
+        binding.viewOptionPassCode.onSelectedListener = object :
             ViewOptionPassCode.OnSelectedListener {
             override fun onSelected4Number() {
                 // Changing the length also clears both new entries and returns to the first
@@ -170,7 +170,7 @@ class ViewSetNewPassInLock constructor(context: Context, attrs: AttributeSet?) :
             override fun onHide() {
                 setVisibleKeyNumber(true)
             }
-        })
+        }
 
         binding.vpPasscode.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

@@ -76,7 +76,7 @@ class ItemSelectThemeInLock : ConstraintLayout {
 
         // Decoding at the pager's item size keeps the bitmap no larger than the card.
         Glide.with(binding.root.context).load(itemMyScreen.pathThumb)
-            .override(iThemePager.itemWidth, iThemePager.itemHeight)
+            .override(iThemePager.getItemWidth(), iThemePager.getItemHeight())
             .into(binding.imThumb)
         binding.vClickDelete.setOnClickListener {
             iThemePager.onDeleteTheme(itemMyScreen, position)
@@ -108,7 +108,7 @@ class ItemSelectThemeInLock : ConstraintLayout {
                         dY = v.y - event.rawY
                         // Only the centred card can be dragged. Off-centre cards still get taps,
                         // which scroll them to centre.
-                        allowMove = position == iThemePager.posCenterRcv
+                        allowMove = position == iThemePager.getPosCenterRcv()
                     }
 
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
@@ -295,7 +295,7 @@ class ItemSelectThemeInLock : ConstraintLayout {
                 animateThumbToNormal()
                 return
             }
-            if (iThemePager?.posCenterRcv != pos) {
+            if (iThemePager?.getPosCenterRcv() != pos) {
                 iThemePager?.scrollToCenter(pos)
                 return
             }

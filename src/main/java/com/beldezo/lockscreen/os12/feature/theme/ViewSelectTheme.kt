@@ -56,7 +56,7 @@ class ViewSelectTheme(
                 // Back first returns an enlarged item to normal; the screen is cancelled only when
                 // nothing needed restoring, or when there is no adapter.
                 if (!scrollItemToNormal()) {
-                    iListenerSelectTheme?.onCancelSelectTheme()
+                    this@ViewSelectTheme.iListenerSelectTheme?.onCancelSelectTheme()
                 }
             } ?: iListenerSelectTheme?.onCancelSelectTheme()
         }
@@ -68,8 +68,8 @@ class ViewSelectTheme(
         binding?.tvCustomize?.setOnClickListener {
             // Blocked while the adapter reports that the bottom functions are not allowed.
             if (allowClickGroupBottom) {
-                themePagerAdapter?.itemThemeCurrent?.let {
-                    binding?.viewOptionCustom?.setItemMyScreen(it)
+                themePagerAdapter?.getItemThemeCurrent()?.let {
+                    binding?.viewOptionCustom?.itemMyScreen = it
                     binding?.viewOptionCustom?.onShow()
                 }
             }
@@ -77,12 +77,12 @@ class ViewSelectTheme(
         binding?.imCreate?.setOnClickListener {
             iListenerSelectTheme?.onCreateTheme()
         }
-        binding?.viewConfirmDelete?.setIListenerDelete(object : ViewConfirmDelete.IListenerDelete {
+        binding?.viewConfirmDelete?.iListenerDelete = object : ViewConfirmDelete.IListenerDelete {
             override fun onConfirmDelete() {
                 deleteTheme()
             }
 
-        })
+        }
     }
 
     private fun initView() {
@@ -218,7 +218,7 @@ class ViewSelectTheme(
 
     fun setListenerSelectTheme(iListenerSelectTheme: IListenerSelectTheme) {
         this.iListenerSelectTheme = iListenerSelectTheme
-        binding?.viewOptionCustom?.setIListenerSelectTheme(iListenerSelectTheme)
+        binding?.viewOptionCustom?.iListenerSelectTheme = iListenerSelectTheme
 
     }
 
