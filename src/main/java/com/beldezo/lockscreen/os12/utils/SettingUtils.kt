@@ -11,6 +11,8 @@ import android.provider.AlarmClock
 import android.provider.Settings
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
+import com.beldezo.lockscreen.os12.common.models.EventOpenApp
+import org.greenrobot.eventbus.EventBus
 
 /** Opening system screens and other apps, and reading device settings. */
 object SettingUtils {
@@ -29,6 +31,12 @@ object SettingUtils {
         } catch (e: Exception) {
             false
         }
+    }
+
+    /** Hands an action ("OPEN_ALARM", "request_permission_WRITE_SETTINGS", a package) to the lock, which runs it. */
+    @JvmStatic
+    fun sendBroadCastOpenLock(context: Context, action: String) {
+        EventBus.getDefault().post(EventOpenApp(action))
     }
 
     @JvmStatic
@@ -134,6 +142,7 @@ object SettingUtils {
 
     /** 1 automatic brightness, 0 manual. */
     @JvmStatic
+    @Throws(Settings.SettingNotFoundException::class)
     fun getModeBrightness(context: Context): Int =
         Settings.System.getInt(context.contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL)
 
