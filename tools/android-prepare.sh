@@ -21,7 +21,7 @@ if [ -d "$root/stubs" ]; then (cd "$root/stubs" && tar cf - .) | (cd "$target/sr
 # 2. library resources
 rm -rf "$target/aars" "$target/aar-res"; mkdir -p "$target/aars" "$target/aar-res"
 pkgs=()
-for aar in "$target"/aar/*.aar; do
+for aar in "$target"/aar-g/*.aar; do
   n=$(basename "$aar" .aar)
   unzip -qo "$aar" 'res/*' 'R.txt' 'AndroidManifest.xml' -d "$target/aars/$n" 2>/dev/null || true
   pkg=$(perl -ne 'print $1 if /package="([^"]+)"/' "$target/aars/$n/AndroidManifest.xml")
