@@ -176,7 +176,7 @@ public class NotificationListener extends NotificationListenerService {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             try {
-                if(models.size() !=0){
+                if (models != null) {
                     Intent i2 = new Intent("com.lockIphone.NOTIFICATION_LISTENER_SERVICE");
                     i2.setPackage(getPackageName());
                     i2.putParcelableArrayListExtra("seri_noti", models);

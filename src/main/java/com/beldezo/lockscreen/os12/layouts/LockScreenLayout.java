@@ -384,9 +384,9 @@ public class LockScreenLayout extends RelativeLayout implements View.OnClickList
                 super.onPostExecute(aVoid);
                 try {
                     try {
-                        // An empty or null list leaves both grids on their previous adapter, so
-                        // earlier notifications stay visible.
-                        if ((mModelList != null) && (mModelList.size() != 0)) {
+                        // A null list leaves both grids on their previous adapter; an empty one
+                        // clears them.
+                        if (mModelList != null) {
                             // One adapter is shared by both grids, so removing an item refreshes
                             // the collapsed and expanded views together. The index passed to
                             // Remove must be within mModelList.
