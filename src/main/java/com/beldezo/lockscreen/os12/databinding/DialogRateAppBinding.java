@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -12,8 +15,20 @@ import androidx.databinding.ViewDataBinding;
 import com.beldezo.lockscreen.os12.R;
 
 public abstract class DialogRateAppBinding extends ViewDataBinding {
-  protected DialogRateAppBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final RecyclerView rvEmoji;
+
+  public final TextView tvSubmit;
+
+  public final TextView tvCancel;
+
+  protected DialogRateAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvEmoji,
+      TextView tvSubmit,
+      TextView tvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvEmoji = rvEmoji;
+    this.tvSubmit = tvSubmit;
+    this.tvCancel = tvCancel;
   }
 
   @NonNull

@@ -3,6 +3,9 @@ package com.beldezo.lockscreen.os12.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,16 +22,23 @@ public class DialogRateAppBindingImpl extends DialogRateAppBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rvEmoji, 1);
+        sViewsWithIds.put(R.id.tvSubmit, 2);
+        sViewsWithIds.put(R.id.tvCancel, 3);
+
     }
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public DialogRateAppBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogRateAppBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (RecyclerView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Process
 import android.provider.Settings
+import com.beldezo.lockscreen.os12.App
 
 object XiaomiUtilities {
     /** MIUI's own app ops: 10020 show on lock screen, 10021 start in background / pop-up windows. */
@@ -34,6 +35,8 @@ object XiaomiUtilities {
 
     /** Mode of MIUI's custom app op [op] for this app, read through AppOpsManager.checkOpNoThrow. */
     // Callers call isCustomPermissionGranted(op) without a context: that form needs the App context.
+    fun isCustomPermissionGranted(op: Int): Boolean = isCustomPermissionGranted(App.appContext, op)
+
     internal fun isCustomPermissionGranted(context: Context, op: Int): Boolean {
         return try {
             val manager = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager

@@ -38,8 +38,7 @@ class DialogRequirePermission : BaseBindingDialogFragment<DialogRequirePermissio
 
     var iAuto: IAutoStart? = null
 
-    override val layoutId: Int
-        get() = R.layout.dialog_require_permission_xiaomi
+    override fun getLayoutId(): Int = R.layout.dialog_require_permission_xiaomi
 
     /**
      * Last step of the completion chain. It is reached only once usage access is granted, and on

@@ -36,8 +36,7 @@ class FunctionsBottomSheet :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.bottomsheet_weather_unit
+    override fun getLayoutId(): Int = R.layout.bottomsheet_weather_unit
 
     private fun initListener() {
         binding.tvCelsius.setOnClickListener {

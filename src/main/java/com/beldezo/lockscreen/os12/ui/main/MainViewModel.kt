@@ -2,6 +2,7 @@ package com.beldezo.lockscreen.os12.ui.main
 
 import androidx.lifecycle.MutableLiveData
 import com.beldezo.lockscreen.os12.common.LiveEvent
+import com.beldezo.lockscreen.os12.common.models.DialogMessageEvent
 import com.beldezo.lockscreen.os12.ui.base.BaseViewModel
 
 /** State shared by MainActivity and the screens it hosts. */
@@ -14,6 +15,9 @@ class MainViewModel : BaseViewModel() {
 
     /** True when the lock's permissions were granted from the editor: go on to My Screen. */
     val navigateToMyScreenAfterGrantPermission = MutableLiveData<Boolean>()
+
+    /** One-shot messages from dialogs to the screens behind them. */
+    val dialogMessageEvent = LiveEvent<DialogMessageEvent>()
 
     fun setNavigateToMyScreenAfterGrantPermission(value: Boolean) {
         navigateToMyScreenAfterGrantPermission.value = value

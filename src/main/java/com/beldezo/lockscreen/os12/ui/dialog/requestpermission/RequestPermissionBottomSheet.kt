@@ -13,6 +13,7 @@ import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
 import com.beldezo.lockscreen.os12.eventbus.EventDismissBottomSheetPermission
 import com.beldezo.lockscreen.os12.ui.dialog.DialogRequireAccessibility
 import com.beldezo.lockscreen.os12.ui.main.home.myscreen.MyScreenFragment
+import com.beldezo.lockscreen.os12.ui.main.home.setting.SettingFragment
 import com.beldezo.lockscreen.os12.utils.AppUtils
 import com.beldezo.lockscreen.os12.utils.PermissionUtil
 import com.beldezo.lockscreen.os12.utils.RemoteConfigHelper
@@ -138,7 +139,7 @@ class RequestPermissionBottomSheet : BaseRequestPermissionBottomSheet() {
                 else -> {
                     // Finish all.
                     when (fragmentTag) {
-                        "DiscoverFragment", "SettingFragment" -> {
+                        "DiscoverFragment", SettingFragment::class.java.simpleName -> {
                             // Bật lockscreen -> dismiss dialog permission
                             SharedPreferenceHelper.storeBoolean(
                                 "key_enable_lockscreen", true
@@ -269,7 +270,7 @@ class RequestPermissionBottomSheet : BaseRequestPermissionBottomSheet() {
 
         // Runs on every dismissal, including one by the user before all permissions are granted.
         when (fragmentTag) {
-            "DiscoverFragment", "SettingFragment", MyScreenFragment::class.java.simpleName -> {
+            "DiscoverFragment", SettingFragment::class.java.simpleName, MyScreenFragment::class.java.simpleName -> {
                 // Stay on the current screen
             }
             "EditFragment" -> {

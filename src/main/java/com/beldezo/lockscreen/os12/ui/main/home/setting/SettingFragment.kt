@@ -35,8 +35,7 @@ import premium.isPremium
 import timber.log.Timber
 
 class SettingFragment : BaseBindingFragment<FragmentSettingBinding, SettingViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_setting
+    override fun getLayoutId(): Int = R.layout.fragment_setting
 
     override fun getViewModel(): Class<SettingViewModel> = SettingViewModel::class.java
 
@@ -173,7 +172,7 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding, SettingViewM
         mainActivity?.isDispatchTouchEvent(500)
         // Kept in a field so onSaveInstanceState can dismiss it.
         bottomSheetWeatherUnit = FunctionsBottomSheet.newInstance("TYPE_WEATHER_UNIT")
-        bottomSheetWeatherUnit?.setListener(object : FunctionsBottomSheet.IFunctionsBottomSheet {
+        bottomSheetWeatherUnit?.listener = (object : FunctionsBottomSheet.IFunctionsBottomSheet {
             override fun onOption1Clicked() {
                 SharedPreferenceHelper.storeBoolean("IS_CELSIUS", true)
                 binding.tvUnit.text = getString(R.string.celsius)
@@ -262,7 +261,7 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding, SettingViewM
             mainActivity?.navControllerMain?.navigate(R.id.inputPassCodeFragment, null, NavHelper.ops)
         } else {
             val bottomSheetPassCode: FunctionsBottomSheet = FunctionsBottomSheet.newInstance("TYPE_PASSCODE_SETTING")
-            bottomSheetPassCode.setListener(object : FunctionsBottomSheet.IFunctionsBottomSheet {
+            bottomSheetPassCode.listener = (object : FunctionsBottomSheet.IFunctionsBottomSheet {
                 // An unset "IS_ENABLE_PASS_CODE" counts as false, so the first toggle turns the
                 // passcode on.
                 override fun onOption1Clicked() {
@@ -399,7 +398,7 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding, SettingViewM
         // confirms and the lock-screen permissions are checked again.
         if (!PermissionUtil.checkAllPermissionDialog(context)) {
             dialogPermission = DialogRequirePermission()
-            dialogPermission?.setIAuto(object : DialogRequirePermission.IAutoStart {
+            dialogPermission?.iAuto = (object : DialogRequirePermission.IAutoStart {
                 override fun onAllowPermissionAndDismiss() {
                     if (PermissionUtil.checkAllPermissionLockScreen(context)) {
                         SharedPreferenceHelper.storeBoolean(key = "key_enable_lockscreen", true)
@@ -419,7 +418,7 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding, SettingViewM
     }
 
     private fun showPremium() {
-        if (isPremium(App)) {
+        if (isPremium(App.Companion)) {
             // With the premium row gone, the notification row takes its place at the top, so it
             // gets the top background and a 36 dp margin.
             binding.rlPremium.gone()
