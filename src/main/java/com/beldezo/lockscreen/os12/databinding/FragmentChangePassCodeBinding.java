@@ -4,6 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.TextView;
+import com.beldezo.lockscreen.os12.ui.views.changepasscode.ViewEnterCurrentPassCode;
+import com.beldezo.lockscreen.os12.ui.views.changepasscode.ViewNewPassCode;
+import com.beldezo.lockscreen.os12.ui.views.changepasscode.ViewSetSecurityQuestion;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -12,8 +18,32 @@ import androidx.databinding.ViewDataBinding;
 import com.beldezo.lockscreen.os12.R;
 
 public abstract class FragmentChangePassCodeBinding extends ViewDataBinding {
-  protected FragmentChangePassCodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final ImageView imBack;
+
+  public final TextView tvTitle;
+
+  public final TextView tvNext;
+
+  public final ViewEnterCurrentPassCode viewEnterCurrentPassCode;
+
+  public final ViewNewPassCode viewNewPassCode;
+
+  public final ViewSetSecurityQuestion viewSetSecurityQuestion;
+
+  protected FragmentChangePassCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imBack,
+      TextView tvTitle,
+      TextView tvNext,
+      ViewEnterCurrentPassCode viewEnterCurrentPassCode,
+      ViewNewPassCode viewNewPassCode,
+      ViewSetSecurityQuestion viewSetSecurityQuestion) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imBack = imBack;
+    this.tvTitle = tvTitle;
+    this.tvNext = tvNext;
+    this.viewEnterCurrentPassCode = viewEnterCurrentPassCode;
+    this.viewNewPassCode = viewNewPassCode;
+    this.viewSetSecurityQuestion = viewSetSecurityQuestion;
   }
 
   @NonNull

@@ -3,6 +3,12 @@ package com.beldezo.lockscreen.os12.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.TextView;
+import com.beldezo.lockscreen.os12.ui.views.changepasscode.ViewEnterCurrentPassCode;
+import com.beldezo.lockscreen.os12.ui.views.changepasscode.ViewNewPassCode;
+import com.beldezo.lockscreen.os12.ui.views.changepasscode.ViewSetSecurityQuestion;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,16 +25,29 @@ public class FragmentChangePassCodeBindingImpl extends FragmentChangePassCodeBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imBack, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvNext, 3);
+        sViewsWithIds.put(R.id.viewEnterCurrentPassCode, 4);
+        sViewsWithIds.put(R.id.viewNewPassCode, 5);
+        sViewsWithIds.put(R.id.viewSetSecurityQuestion, 6);
+
     }
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public FragmentChangePassCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentChangePassCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (ViewEnterCurrentPassCode) bindings[4]
+            , (ViewNewPassCode) bindings[5]
+            , (ViewSetSecurityQuestion) bindings[6]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
