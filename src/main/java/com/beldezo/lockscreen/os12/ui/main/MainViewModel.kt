@@ -11,6 +11,7 @@ import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
 import com.beldezo.lockscreen.os12.data.repository.WallpaperRepository
 import com.beldezo.lockscreen.os12.data.model.ColorVibration
 import com.beldezo.lockscreen.os12.data.model.emoji.EmojiCategory
+import com.beldezo.lockscreen.os12.common.models.DialogMessageEvent
 import com.beldezo.lockscreen.os12.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -64,6 +65,9 @@ class MainViewModel : BaseViewModel() {
 
     /** True when the lock's permissions were granted from the editor: go on to My Screen. */
     val navigateToMyScreenAfterGrantPermission = MutableLiveData<Boolean>()
+
+    /** One-shot messages from dialogs to the screens behind them. */
+    val dialogMessageEvent = LiveEvent<DialogMessageEvent>()
 
     fun setNavigateToMyScreenAfterGrantPermission(value: Boolean) {
         navigateToMyScreenAfterGrantPermission.value = value
