@@ -40,6 +40,13 @@ class NotyAdapter(private val listener: IListenerNoty) : RecyclerView.Adapter<No
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.bind(listNoty[position])
 
     inner class ViewHolder(val binding: ItemNotyVer2Binding) : RecyclerView.ViewHolder(binding.root) {
+        init {
+            // The card's clip is built from its height: rebuild it once the card is laid out.
+            binding.noty.binding.swipeLayout.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+                binding.noty.binding.swipeLayout.let { it.setTranslationX(it.translateX) }
+            }
+        }
+
         fun bind(model: NotyModel) {
             val b = binding.noty.binding
             val context = binding.root.context
