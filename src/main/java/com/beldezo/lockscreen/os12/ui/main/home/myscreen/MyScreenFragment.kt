@@ -1,5 +1,8 @@
 package com.beldezo.lockscreen.os12.ui.main.home.myscreen
 
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -12,16 +15,18 @@ import com.beldezo.lockscreen.os12.data.model.ItemMyScreen
 import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
 import com.beldezo.lockscreen.os12.databinding.FragmentMyScreenBinding
 import com.beldezo.lockscreen.os12.ui.base.BaseBindingFragment
+import com.beldezo.lockscreen.os12.ui.dialog.DeleteMyScreenBottomSheet
 import com.beldezo.lockscreen.os12.utils.gone
 import com.beldezo.lockscreen.os12.utils.show
 import com.bumptech.glide.Glide
 
 /**
- * The My Screen page: the saved lock screens side by side, one per page; "set current" makes the
- * one shown the lock screen.
+ * The My Screen page: the saved lock screens side by side, one per page. "Set current" makes the one shown the lock screen; a long press on one deletes it. The dots
+ * below follow the page shown.
  */
 class MyScreenFragment : BaseBindingFragment<FragmentMyScreenBinding, MyScreenViewModel>() {
     private val adapter = ThumbAdapter()
+    private val indicatorAdapter = IndicatorAdapter()
     private val snapHelper = PagerSnapHelper()
 
     override fun getLayoutId(): Int = R.layout.fragment_my_screen
@@ -33,15 +38,22 @@ class MyScreenFragment : BaseBindingFragment<FragmentMyScreenBinding, MyScreenVi
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.vpMyScreens.adapter = adapter
         snapHelper.attachToRecyclerView(binding.vpMyScreens)
+        binding.rvIndicator.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.rvIndicator.adapter = indicatorAdapter
+        binding.vpMyScreens.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) indicatorAdapter.select(shownPosition())
+            }
+        })
         binding.tvSetCurrent.setOnClickListener {
-            val layoutManager = binding.vpMyScreens.layoutManager ?: return@setOnClickListener
-            val shown = snapHelper.findSnapView(layoutManager) ?: return@setOnClickListener
-            adapter.items.getOrNull(layoutManager.getPosition(shown))?.let { ThemeHelper.applyTheme(it) }
+            adapter.items.getOrNull(shownPosition())?.let { ThemeHelper.applyTheme(it) }
         }
+        adapter.onDeleteClick = { position -> confirmDelete(position) }
         viewModel.listMyScreen.observe(viewLifecycleOwner) {
             binding.pbLoading.gone()
-            adapter.items = it
-            adapter.notifyDataSetChanged()
+            adapter.submit(it)
+            indicatorAdapter.setCount(it.size, shownPosition())
             binding.tvSetCurrent.show(it.isNotEmpty())
         }
     }
@@ -52,10 +64,38 @@ class MyScreenFragment : BaseBindingFragment<FragmentMyScreenBinding, MyScreenVi
         viewModel.loadMyScreens()
     }
 
+    private fun shownPosition(): Int {
+        val layoutManager = binding.vpMyScreens.layoutManager ?: return 0
+        val shown = snapHelper.findSnapView(layoutManager) ?: return 0
+        return layoutManager.getPosition(shown)
+    }
+
+    private fun confirmDelete(position: Int) {
+        DeleteMyScreenBottomSheet().apply {
+            iDeleteMyScreen = object : DeleteMyScreenBottomSheet.IDeleteMyScreen {
+                override fun delete() {
+                    viewModel.deleteMyScreen(position)
+                }
+
+                override fun cancel() {
+                }
+            }
+        }.show(childFragmentManager, "DeleteMyScreenBottomSheet")
+    }
+
+    /** One page per saved lock screen. */
     private class ThumbAdapter : RecyclerView.Adapter<ThumbAdapter.Holder>() {
         var items: List<ItemMyScreen> = emptyList()
+            private set
+        var onDeleteClick: ((Int) -> Unit)? = null
 
         class Holder(val image: ImageView) : RecyclerView.ViewHolder(image)
+
+        @SuppressLint("NotifyDataSetChanged")
+        fun submit(list: List<ItemMyScreen>) {
+            items = list
+            notifyDataSetChanged()
+        }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
             val image = ImageView(parent.context)
@@ -66,8 +106,50 @@ class MyScreenFragment : BaseBindingFragment<FragmentMyScreenBinding, MyScreenVi
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             Glide.with(holder.image).load(items[position].pathThumb).into(holder.image)
+            holder.image.setOnLongClickListener {
+                onDeleteClick?.invoke(holder.bindingAdapterPosition)
+                true
+            }
         }
 
         override fun getItemCount(): Int = items.size
+    }
+
+    /** A dot per page; the page shown is white. */
+    private class IndicatorAdapter : RecyclerView.Adapter<IndicatorAdapter.Holder>() {
+        private var count = 0
+        private var selected = 0
+
+        class Holder(view: View) : RecyclerView.ViewHolder(view)
+
+        @SuppressLint("NotifyDataSetChanged")
+        fun setCount(count: Int, selected: Int) {
+            this.count = count
+            this.selected = selected.coerceIn(0, (count - 1).coerceAtLeast(0))
+            notifyDataSetChanged()
+        }
+
+        @SuppressLint("NotifyDataSetChanged")
+        fun select(position: Int) {
+            selected = position
+            notifyDataSetChanged()
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+            val size = (8 * parent.resources.displayMetrics.density).toInt()
+            val dot = View(parent.context)
+            dot.layoutParams = RecyclerView.LayoutParams(size, size).apply { setMargins(size / 2, 0, size / 2, 0) }
+            return Holder(dot)
+        }
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            holder.itemView.isSelected = position == selected
+            holder.itemView.background = GradientDrawable().apply {
+                shape = GradientDrawable.OVAL
+                setColor(if (position == selected) Color.WHITE else Color.GRAY)
+            }
+        }
+
+        override fun getItemCount(): Int = count
     }
 }
