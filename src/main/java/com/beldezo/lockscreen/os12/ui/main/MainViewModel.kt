@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.beldezo.lockscreen.os12.App
 import com.beldezo.lockscreen.os12.common.LiveEvent
+import com.beldezo.lockscreen.os12.common.models.DialogMessageEvent
 import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
 import com.beldezo.lockscreen.os12.data.repository.EmojiRepository
 import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
@@ -37,6 +38,9 @@ class MainViewModel : BaseViewModel() {
 
     /** True when the lock's permissions were granted from the editor: go on to My Screen. */
     val navigateToMyScreenAfterGrantPermission = MutableLiveData<Boolean>()
+
+    /** One-shot messages from dialogs to the screens behind them. */
+    val dialogMessageEvent = LiveEvent<DialogMessageEvent>()
 
     fun setNavigateToMyScreenAfterGrantPermission(value: Boolean) {
         navigateToMyScreenAfterGrantPermission.value = value
