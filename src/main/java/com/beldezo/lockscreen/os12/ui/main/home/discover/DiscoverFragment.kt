@@ -54,7 +54,7 @@ class DiscoverFragment :
     private var themeWallpaperAdapter: ThemeWallpaperAdapter? = null
 
     private var dialogPermission: DialogRequirePermission? = null
-    private var listParcelableRcvChild: ArrayList<Parcelable>? = null
+    private var listParcelableRcvChild: ArrayList<Parcelable?>? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_discover
 
@@ -312,7 +312,7 @@ class DiscoverFragment :
         // After view recreation, the list kept in onDestroyView is passed to the new adapter to
         // restore child positions.
         listParcelableRcvChild?.let {
-            themeWallpaperAdapter?.setListParcelableRcv(it)
+            themeWallpaperAdapter?.listParcelableRcv = it
         }
     }
 
@@ -336,7 +336,7 @@ class DiscoverFragment :
     private fun showDialogStartApp() {
         dialogPermission = DialogRequirePermission()
 
-        dialogPermission?.setIAuto(object : DialogRequirePermission.IAutoStart {
+        dialogPermission?.iAuto = (object : DialogRequirePermission.IAutoStart {
             override fun onAllowPermissionAndDismiss() {
                 startService()
             }
