@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.beldezo.lockscreen.os12.App
 import com.beldezo.lockscreen.os12.common.LiveEvent
+import com.beldezo.lockscreen.os12.common.models.DialogMessageEvent
 import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
 import com.beldezo.lockscreen.os12.data.repository.EmojiRepository
 import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
 import com.beldezo.lockscreen.os12.data.repository.WallpaperRepository
 import com.beldezo.lockscreen.os12.data.model.ColorVibration
 import com.beldezo.lockscreen.os12.data.model.emoji.EmojiCategory
-import com.beldezo.lockscreen.os12.common.models.DialogMessageEvent
 import com.beldezo.lockscreen.os12.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
