@@ -37,8 +37,7 @@ class ChooseImageBottomSheet  :
     private var albumAdapter: AlbumAdapter? = null
     private var isGotoSetting = false
 
-    override val layoutId: Int
-        get() = R.layout.fragment_choose_image_bottom_sheet
+    override fun getLayoutId(): Int = R.layout.fragment_choose_image_bottom_sheet
 
     private fun observerData() {
         mainViewModel.listAllImage.observe(viewLifecycleOwner) {

@@ -1,12 +1,19 @@
 package com.beldezo.lockscreen.os12.ui.main
 
+import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.beldezo.lockscreen.os12.common.LiveEvent
+import com.beldezo.lockscreen.os12.common.models.Album
 import com.beldezo.lockscreen.os12.data.model.ColorVibration
+import com.beldezo.lockscreen.os12.data.model.EventCalendar
+import com.beldezo.lockscreen.os12.data.model.ItemMyScreen
+import com.beldezo.lockscreen.os12.data.model.ItemPhoto
 import com.beldezo.lockscreen.os12.data.model.emoji.EmojiCategory
+import com.beldezo.lockscreen.os12.data.repository.CalendarRepository
 import com.beldezo.lockscreen.os12.data.repository.EmojiRepository
+import com.beldezo.lockscreen.os12.data.repository.ImageRepository
 import com.beldezo.lockscreen.os12.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,6 +48,38 @@ class MainViewModel : BaseViewModel() {
     fun saveEmojiRecent(listEmoji: ArrayList<String>) {
         emojiRepository.setEmojiRecent(listEmoji)
     }
+
+    /** The gallery's photos and albums, loaded by getAllImage (photo picker). */
+    val listAllImage = MutableLiveData<ArrayList<ItemPhoto>?>()
+    val listAllAlbum = MutableLiveData<ArrayList<Album>?>()
+
+    fun getAllImage(activity: Activity) {
+        val appContext = activity.applicationContext
+        viewModelScope.launch(Dispatchers.IO) {
+            val (albums, photos) = ImageRepository().getAllAlbums(appContext)
+            listAllAlbum.postValue(albums)
+            listAllImage.postValue(photos)
+        }
+    }
+
+    /** The calendar's events, loaded by getAllEventCalendar for the calendar widget; null when handled. */
+    val listEventCalendar = MutableLiveData<List<EventCalendar>?>()
+
+    fun getAllEventCalendar(context: Context?) {
+        val appContext = context?.applicationContext ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            listEventCalendar.postValue(CalendarRepository().getEventFromCalendar(appContext))
+        }
+    }
+
+    /** A saved theme to set as the lock screen (from the set-wallpaper sheet). */
+    val setAsWallPaperEvent = LiveEvent<ItemMyScreen>()
+
+    /** A theme waiting for the lock's permissions before it is set. */
+    val checkSetAsWallPaperEvent = MutableLiveData<ItemMyScreen>()
+
+    /** A saved theme whose home screen is to be customised (from the set-wallpaper sheet). */
+    val customizeHomeScreenEvent = LiveEvent<ItemMyScreen>()
     // /editor
 
     /** True when the lock's permissions were granted from the editor: go on to My Screen. */

@@ -52,7 +52,9 @@ import com.beldezo.lockscreen.os12.ui.base.BaseBindingFragment
 import com.beldezo.lockscreen.os12.ui.dialog.DeniedPermissionDialogFragment
 import com.beldezo.lockscreen.os12.ui.dialog.DialogRequirePermission
 import com.beldezo.lockscreen.os12.ui.dialog.setwallpaper.DialogSetWallpaper
+import com.beldezo.lockscreen.os12.ui.views.edit.CustomWidgetGroupView
 import com.beldezo.lockscreen.os12.ui.views.edit.deep_effect.BackgroundDepthEffectAttach
+import com.beldezo.lockscreen.os12.ui.views.edit.type_emoji.ViewFunctionTypeEmoji.OnEmojiChangeListener
 import com.beldezo.lockscreen.os12.ui.views.edit.type_image_normal.ViewFilter
 import com.beldezo.lockscreen.os12.ui.views.edit.widgetedit.CustomCalendarWeek11
 import com.beldezo.lockscreen.os12.ui.views.edit.widgetedit.CustomWidgetCalendar11
@@ -309,7 +311,7 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding, EditViewModel>() {
 
         // An empty widget group is hidden entirely; otherwise only its frame background is cleared
         // and its children are processed.
-        if(binding.groupWidgetView.getSizeWidget() == 0) {
+        if(binding.groupWidgetView.sizeWidget == 0) {
             binding.groupWidgetView.visibility = View.INVISIBLE
         }
         else {
@@ -556,6 +558,8 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding, EditViewModel>() {
                                 updateViewTime()
                             }
 
+                            override fun onShowCustomColor() = initBottomSheetCustomColor()
+
                             override fun onSetFontSelect(fontSelect: Int) {
                                 this@EditFragment.fontTime = fontSelect
                                 setFontTime()
@@ -702,7 +706,7 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding, EditViewModel>() {
                         putBoolean("key_theme_is_create", true)
                     }
                     mainActivity?.navControllerMain?.navigate(
-                        R.id.homeFragment,
+                        R.id.editHomeScreenFragment,
                         bundle,
                         NavHelper.opsToHome
                     )
@@ -741,6 +745,24 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding, EditViewModel>() {
 
         setFragmentResult("key_listener_result_fragment", result)
         popBackStackEmpty()
+    }
+
+    /** Opens the widgets sheet (inflated and wired on first use) to add widgets to the row. */
+    private fun initBottomSheetWidget() {
+        val viewStub = binding.dialogSelectWidget.viewStub
+        if (viewStub != null && viewStub.parent != null) {
+            viewStub.setOnInflateListener { _, view ->
+                bindingBottomSheetWidget = DataBindingUtil.bind(view)
+                bindingBottomSheetWidget?.let {
+                    behaviourWidget = initSheet(it.container)
+                    it.container.setOnClickListener { hideBottomSheet(behaviourWidget) }
+                    listenerWidget()
+                }
+            }
+            viewStub.inflate()
+        }
+        selectTime(2)
+        showBottomSheet(behaviourWidget)
     }
 
     internal fun listenerWidget() {
@@ -880,7 +902,7 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding, EditViewModel>() {
         // without applying, while allowing applies the theme and starts the service.
         if (!PermissionUtil.checkAllPermissionDialog(context)) {
             dialogPermission = DialogRequirePermission().apply {
-                setIAuto(object : DialogRequirePermission.IAutoStart {
+                iAuto = object : DialogRequirePermission.IAutoStart {
                     override fun onDismiss() {
                         this@EditFragment.navigateToMyScreen()
                     }
@@ -889,7 +911,7 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding, EditViewModel>() {
                         ThemeHelper.applyTheme(this@EditFragment.theme)
                         this@EditFragment.startService()
                     }
-                })
+                }
             }
             dialogPermission?.show(childFragmentManager, "")
         } else {
@@ -1005,7 +1027,10 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding, EditViewModel>() {
 
     private fun initListener() {
         // The widget group reports frame indexes, which are passed straight to selectTime.
-        binding.groupWidgetView.setIWidget { selectTime(it) }
+        binding.groupWidgetView.iWidget = object : CustomWidgetGroupView.IWidget {
+            override fun showBottomSheetWidget() = initBottomSheetWidget()
+            override fun onChangeListWidget(isValid: Boolean) { backgroundDepthEffectAttach?.setValidWidget(isValid) }
+        }
 
         binding.flDate.setOnClickListener {
             mainActivity?.isDispatchTouchEvent(600)
@@ -1129,15 +1154,15 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding, EditViewModel>() {
                     val fb: LayoutStubFunctionBackgroundEmojiBinding? = DataBindingUtil.bind(view)
                     bindingFunctionEmoji = fb
                     bindingFunctionEmoji?.let { item ->
-                        item.viewFunction.setListenerResourceReady {
+                        item.viewFunction.listenerResourceReady = {
                             onReadyTvDone()
                         }
                         this@EditFragment.changeSpaceBottom(item.viewFunction.findViewById<Space>(R.id.spacer_bottom))
 
                         item.viewFunction.setUpViewEmoji(emojiGroupCategories[0])
-                        item.viewFunction.setMainViewModel(mainViewModel)
+                        item.viewFunction.mainViewModel = mainViewModel
                         item.viewFunction.setEmojiStyle(emojiStyle)
-                        item.viewFunction.setOnEmojiChangeListener(object : OnEmojiChangeListener {
+                        item.viewFunction.onEmojiChangeListener = object : OnEmojiChangeListener {
                             override fun onSelectedBackgroundWhite() {
                                 binding.groupWidgetView.setTextColor(
                                     ContextCompat.getColor(
@@ -1155,7 +1180,7 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding, EditViewModel>() {
                                     )
                                 )
                             }
-                        })
+                        }
                     }
                 }
                 vst.inflate()
@@ -1240,13 +1265,13 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding, EditViewModel>() {
                     val fb: LayoutStubBackgroundWeatherBinding? = DataBindingUtil.bind(view)
                     this@EditFragment.bindingBgWeather = fb
                     bindingBgWeather?.let {
-                        it.viewBgWeather.setListenerResourceReady {
+                        it.viewBgWeather.listenerResourceReady = {
                             onReadyTvDone()
                         }
                         this@EditFragment.changeSpaceBottom(it.viewBgWeather.findViewById<Space>(R.id.spacer_bottom))
 
 
-                        it.viewBgWeather.setItemMyScreen(theme)
+                        it.viewBgWeather.itemMyScreen = theme
                     }
                 }
                 vst.inflate()
@@ -1287,7 +1312,6 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding, EditViewModel>() {
 
         itemCurrentWallpaper?.let {
             itemDeepEffect = it.itemDeepEffect.cloneValue()
-            itemDeepEffect = it.itemDeepEffect
         }
 
         backgroundDepthEffectAttach = BackgroundDepthEffectAttach(
@@ -1305,9 +1329,9 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding, EditViewModel>() {
                     isUsingDepthEffect: Boolean,
                     spaceTopValid: Boolean
                 ) {
-                    itemDeepEffect.setUseDeepEffect(isUsingDepthEffect)
+                    itemDeepEffect.isUseDeepEffect = isUsingDepthEffect
                     // Relies on the field being assigned before this callback can fire.
-                    itemDeepEffect.setEnabledDeepEffect(backgroundDepthEffectAttach!!.isEnabledDeepEffect)
+                    itemDeepEffect.isEnabledDeepEffect = backgroundDepthEffectAttach!!.isEnabledDeepEffect
                     viewFilter?.showIconTickDepthEffect(isUsingDepthEffect)
                 }
 
@@ -1350,7 +1374,7 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding, EditViewModel>() {
 
             viewFilter?.let { vf ->
                 (binding.stubFilterPager.binding as LayoutFilterViewPagerBinding).filterPager.apply {
-                    setPhotoView(backgroundDepthEffectAttach?.photoViewTouch())
+                    photoView = backgroundDepthEffectAttach?.photoViewTouch()
                     vf.setUpViewPagerFilter(this.vpFilter)
                 }
 
@@ -1401,11 +1425,11 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding, EditViewModel>() {
             // screen.
             val valueScaleOrTransY = it.getValueScaleOrTranslateDeepEffect()
 
-            itemDeepEffect.setUseDeepEffect(it.isUseDeepEffect)
+            itemDeepEffect.isUseDeepEffect = it.isUseDeepEffect
 
-            itemDeepEffect.setScale(valueScaleOrTransY.scale)
-            itemDeepEffect.setTranY(valueScaleOrTransY.tranY)
-            itemDeepEffect.setTranX(valueScaleOrTransY.tranX)
+            itemDeepEffect.scale = valueScaleOrTransY.scale
+            itemDeepEffect.tranY = valueScaleOrTransY.tranY
+            itemDeepEffect.tranX = valueScaleOrTransY.tranX
 
             viewModel.saveThemeNormal(
                 context = context,
@@ -1417,7 +1441,7 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding, EditViewModel>() {
                 typeDate = typeDate,
                 colorTime = colorTime,
                 itemDeepEffect = itemDeepEffect,
-                listWidget = binding.groupWidgetView.getListWidget(),
+                listWidget = binding.groupWidgetView.listWidget,
                 alphaColorTime = alphaColorTime,
                 pathBgOriginOfDepthEffect = itemDeepEffect.pathBgDeepEffectOriginal
             )
@@ -1437,7 +1461,7 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding, EditViewModel>() {
             typeDate = typeDate,
             colorTime = colorTime,
             itemDeepEffect = itemDeepEffect,
-            listWidget = binding.groupWidgetView.getListWidget(),
+            listWidget = binding.groupWidgetView.listWidget,
             alphaColorTime = alphaColorTime
         )
     }
@@ -1451,7 +1475,7 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding, EditViewModel>() {
             fontTime = fontTime,
             typeDate = typeDate,
             colorTime = colorTime,
-            listWidget = binding.groupWidgetView.getListWidget(),
+            listWidget = binding.groupWidgetView.listWidget,
             alphaColorTime = alphaColorTime
         )
     }
@@ -1464,7 +1488,7 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding, EditViewModel>() {
             fontTime = fontTime,
             typeDate = typeDate,
             colorTime = colorTime,
-            listWidget = binding.groupWidgetView.getListWidget(),
+            listWidget = binding.groupWidgetView.listWidget,
             alphaColorTime = alphaColorTime
         )
     }
@@ -1477,7 +1501,7 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding, EditViewModel>() {
             fontTime = fontTime,
             typeDate = typeDate,
             colorTime = colorTime,
-            listWidget = binding.groupWidgetView.getListWidget(),
+            listWidget = binding.groupWidgetView.listWidget,
             alphaColorTime = alphaColorTime
         )
     }

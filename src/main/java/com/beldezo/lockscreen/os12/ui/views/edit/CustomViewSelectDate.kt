@@ -8,16 +8,19 @@ import android.content.IntentFilter
 import android.graphics.Color
 import android.graphics.Typeface
 import android.util.AttributeSet
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import com.beldezo.lockscreen.os12.App
 import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.databinding.LayoutSelectDateBinding
 import com.beldezo.lockscreen.os12.receiver.TimeChangeReceiver
+import com.beldezo.lockscreen.os12.ui.main.edit_lock.IOnSelectTabDate
 import com.beldezo.lockscreen.os12.utils.DateUtils
 import com.beldezo.lockscreen.os12.utils.LocaleUtils
 import com.beldezo.lockscreen.os12.utils.Util
@@ -37,6 +40,20 @@ class CustomViewSelectDate : ConstraintLayout {
     interface ISelectDate {
         fun selectFormatDate(typeDate: Int, date: String)
         fun closed()
+    }
+
+    /** The editor's form: a picked format is highlighted and reported; close hides the sheet. */
+    fun setISelectDate(listener: IOnSelectTabDate) {
+        iSelectDate = object : ISelectDate {
+            override fun selectFormatDate(typeDate: Int, date: String) {
+                setTypeDate(typeDate)
+                listener.onSelectTabDate(typeDate)
+            }
+
+            override fun closed() {
+                (parent as? View)?.let { BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_HIDDEN }
+            }
+        }
     }
 
     private var timeChangeReceiver: TimeChangeReceiver? = null

@@ -4,11 +4,14 @@ import helpers.AppUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.beldezo.lockscreen.os12.App
 import com.beldezo.lockscreen.os12.data.repository.ColorRepository
 import com.beldezo.lockscreen.os12.databinding.DialogCustomColorBinding
+import com.beldezo.lockscreen.os12.ui.main.edit_lock.IListenerCustomColor
 import com.beldezo.lockscreen.os12.ui.adapter.recycler.ColorCustomAdapter
 import com.beldezo.lockscreen.os12.utils.NavHelper
 import com.beldezo.lockscreen.os12.utils.Util
@@ -61,6 +64,17 @@ class ViewCustomColor : ConstraintLayout {
     private fun listener(){
         binding.imClose.setOnClickListener {
             onCustomColorListener?.onDismiss()
+        }
+    }
+
+    /** The clock's form: a picked colour goes to listener; close hides the sheet. */
+    fun setOnCustomColorListener(listener: IListenerCustomColor) {
+        onCustomColorListener = object : OnCustomColorListener {
+            override fun onCustomColor(color: String) = listener.onSetColorSelect(color)
+
+            override fun onDismiss() {
+                (parent as? View)?.let { BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_HIDDEN }
+            }
         }
     }
 

@@ -275,6 +275,9 @@ class ViewFunctionTypeEmoji(context: Context, attrs: AttributeSet?) :
         // Color.parseColor throws IllegalArgumentException when colorCurrent cannot be parsed as a
         // color.
         binding.imColor.setBackgroundColor(Color.parseColor(backgroundColor.colorCurrent))
+        // A white background needs dark widget text, any other white text.
+        if (Color.parseColor(backgroundColor.colorCurrent) == Color.WHITE) onEmojiChangeListener?.onSelectedBackgroundWhite()
+        else onEmojiChangeListener?.onSelectedColorWhite()
     }
 
     private fun showBottomSheetBackgroundColor() {
@@ -315,6 +318,8 @@ class ViewFunctionTypeEmoji(context: Context, attrs: AttributeSet?) :
     }
 
     interface OnEmojiChangeListener {
-        fun onShowSheet()
+        fun onShowSheet() {}
+        fun onSelectedBackgroundWhite() {}
+        fun onSelectedColorWhite() {}
     }
 }
