@@ -5,14 +5,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.EditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.beldezo.lockscreen.os12.R;
 
 public abstract class LayoutAddWidgetBinding extends ViewDataBinding {
 
-  protected LayoutAddWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
+  public final EditText edtSearch;
+
+  @NonNull
+  public final RecyclerView rvWidget;
+
+  protected LayoutAddWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clContainer, EditText edtSearch, RecyclerView rvWidget) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clContainer = clContainer;
+    this.edtSearch = edtSearch;
+    this.rvWidget = rvWidget;
   }
 
   @NonNull

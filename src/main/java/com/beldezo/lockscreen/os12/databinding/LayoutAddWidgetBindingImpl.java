@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.beldezo.lockscreen.os12.R;
 
 public class LayoutAddWidgetBindingImpl extends LayoutAddWidgetBinding  {
 
@@ -16,16 +19,22 @@ public class LayoutAddWidgetBindingImpl extends LayoutAddWidgetBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.clContainer, 1);
+        sViewsWithIds.put(R.id.edtSearch, 2);
+        sViewsWithIds.put(R.id.rvWidget, 3);
     }
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public LayoutAddWidgetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LayoutAddWidgetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[1]
+            , (EditText) bindings[2]
+            , (RecyclerView) bindings[3]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -7,5 +7,5 @@ class ContactDevice(
     var id: String = "",
     var name: String = "",
     var number: String = "",
-    var photo: String? = null
+    var photo: String = ""
 )

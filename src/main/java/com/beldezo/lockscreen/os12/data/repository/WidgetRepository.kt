@@ -11,6 +11,8 @@ import javax.inject.Inject
 class WidgetRepository @Inject constructor(private val dao: WidgetDao) {
     fun getAllWidget(): List<Widget> = dao.getAllWidget()
 
+    fun insertWidget(widget: Widget): Long = dao.insert(widget)
+
     fun updateWidget(widget: Widget) = dao.update(widget)
 
     fun deleteWidget(widget: Widget) = dao.delete(widget)

@@ -955,19 +955,19 @@ class WidgetLayout : ConstraintLayout, WidgetAdapter.OnItemClickListener,
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.tvCancel -> {
+            R.id.tv_cancel -> {
                 if (isSearch) {
                     closeSearch(true)
                 }
             }
-            R.id.cvBackgroundSearch -> {
+            R.id.cv_background_search -> {
                 if (widgetAdapter.isEdit()) {
                     closeEdit()
                 }
                 openSearch()
             }
-            R.id.imClearText -> binding.edtSearch.getText().clear()
-            R.id.tvAdd -> {
+            R.id.im_clear_text -> binding.edtSearch.getText().clear()
+            R.id.tv_add -> {
                 if (widgetAdapter.isEdit()) {
                     closeEdit()
                 }
@@ -996,7 +996,7 @@ class WidgetLayout : ConstraintLayout, WidgetAdapter.OnItemClickListener,
                 binding.clOverlay.setVisibility(View.VISIBLE)
                 binding.clOverlay.addView(layoutAdd, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }
-            R.id.tvDone -> {
+            R.id.tv_done -> {
                 if (widgetAdapter.isEdit()) {
                     closeEdit()
                 }

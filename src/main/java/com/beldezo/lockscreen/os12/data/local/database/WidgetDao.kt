@@ -42,6 +42,9 @@ interface WidgetDao {
     @Query("SELECT * FROM Widget")
     fun getAllWidget(): List<Widget>
 
+    @Insert
+    fun insert(widget: Widget): Long
+
     @Update
     fun update(widget: Widget)
 

@@ -89,7 +89,7 @@ class ContactView : ConstraintLayout, View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.im_photo -> {
+            R.id.imPhoto -> {
                 onClickListener.onContactClick()
             }
         }

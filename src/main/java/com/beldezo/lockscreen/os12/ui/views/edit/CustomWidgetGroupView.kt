@@ -94,19 +94,19 @@ class CustomWidgetGroupView: LinearLayout {
         for (i in 0..<count) {
             val childAt: View = groupViewWidgetBinding.linearWidget.getChildAt(i)
             when (childAt) {
-                is CustomWidgetWeatherTemperature21 -> childAt.showRemove = (false)
-                is CustomWidgetWeatherCircle11 -> childAt.showRemove = (false)
-                is CustomWidgetWeather21 -> childAt.showRemove = (false)
-                is CustomWidgetWeather11 -> childAt.showRemove = (false)
-                is CustomWidgetTemperatureCircle11 -> childAt.showRemove = (false)
-                is CustomWidgetTemperature11 -> childAt.showRemove = (false)
-                is CustomWidgetClockCircle11 -> childAt.showRemove = (false)
-                is CustomWidgetClock11 -> childAt.showRemove = (false)
-                is CustomWidgetCalendarWeekCircle11 -> childAt.showRemove = (false)
-                is CustomWidgetCalendarCircle11 -> childAt.showRemove = (false)
-                is CustomWidgetCalendar21 -> childAt.showRemove = (false)
-                is CustomWidgetCalendar11 -> childAt.showRemove = (false)
-                is CustomCalendarWeek11 -> childAt.showRemove = (false)
+                is CustomWidgetWeatherTemperature21 -> childAt.isShowRemove = (false)
+                is CustomWidgetWeatherCircle11 -> childAt.isShowRemove = (false)
+                is CustomWidgetWeather21 -> childAt.isShowRemove = (false)
+                is CustomWidgetWeather11 -> childAt.isShowRemove = (false)
+                is CustomWidgetTemperatureCircle11 -> childAt.isShowRemove = (false)
+                is CustomWidgetTemperature11 -> childAt.isShowRemove = (false)
+                is CustomWidgetClockCircle11 -> childAt.isShowRemove = (false)
+                is CustomWidgetClock11 -> childAt.isShowRemove = (false)
+                is CustomWidgetCalendarWeekCircle11 -> childAt.setShowRemove(false)
+                is CustomWidgetCalendarCircle11 -> childAt.setShowRemove(false)
+                is CustomWidgetCalendar21 -> childAt.isShowRemove = (false)
+                is CustomWidgetCalendar11 -> childAt.isShowRemove = (false)
+                is CustomCalendarWeek11 -> childAt.isShowRemove = (false)
             }
         }
     }
@@ -211,9 +211,9 @@ class CustomWidgetGroupView: LinearLayout {
             return
         }
         calendarWeek11.id = View.generateViewId()
-        calendarWeek11.bottomSheet = false
-        calendarWeek11.showRemove = true
-        calendarWeek11.setBackground(R.drawable.bg_border_custom_widget)
+        calendarWeek11.isBottomSheet = false
+        calendarWeek11.isShowRemove = true
+        calendarWeek11.background = R.drawable.bg_border_custom_widget
         setLayout(calendarWeek11, 1f)
         sizeWidget++
         calendarWeek11.binding.imRemove.setOnClickListener {
@@ -243,9 +243,9 @@ class CustomWidgetGroupView: LinearLayout {
             return
         }
         calendarWidget11.id = View.generateViewId()
-        calendarWidget11.bottomSheet = false
-        calendarWidget11.showRemove = true
-        calendarWidget11.setBackground(R.drawable.bg_border_custom_widget)
+        calendarWidget11.isBottomSheet = false
+        calendarWidget11.isShowRemove = true
+        calendarWidget11.background = R.drawable.bg_border_custom_widget
         setLayout(calendarWidget11, 1f)
         groupViewWidgetBinding.linearWidget.addView(calendarWidget11)
         sizeWidget++
@@ -275,9 +275,9 @@ class CustomWidgetGroupView: LinearLayout {
             return
         }
         widget21.id = (View.generateViewId())
-        widget21.bottomSheet = false
-        widget21.showRemove = true
-        widget21.setBackground(R.drawable.bg_border_custom_widget)
+        widget21.isBottomSheet = false
+        widget21.isShowRemove = true
+        widget21.background = R.drawable.bg_border_custom_widget
         setLayout(widget21, 2f)
         groupViewWidgetBinding.linearWidget.addView(widget21)
         sizeWidget += 2
@@ -304,9 +304,9 @@ class CustomWidgetGroupView: LinearLayout {
             return
         }
         calendarCircle11.id = View.generateViewId()
-        calendarCircle11.bottomSheet = false
-        calendarCircle11.showRemove = true
-        calendarCircle11.setBackground(R.drawable.bg_border_custom_widget)
+        calendarCircle11.setBottomSheet(false)
+        calendarCircle11.setShowRemove(true)
+        calendarCircle11.background = R.drawable.bg_border_custom_widget
         setLayout(calendarCircle11, 1f)
         groupViewWidgetBinding.linearWidget.addView(calendarCircle11)
         sizeWidget++
@@ -333,9 +333,9 @@ class CustomWidgetGroupView: LinearLayout {
             return
         }
         calendarWeekCircle11.id = View.generateViewId()
-        calendarWeekCircle11.bottomSheet = false
-        calendarWeekCircle11.showRemove = true
-        calendarWeekCircle11.setBackground(R.drawable.bg_border_custom_widget)
+        calendarWeekCircle11.setBottomSheet(false)
+        calendarWeekCircle11.setShowRemove(true)
+        calendarWeekCircle11.background = R.drawable.bg_border_custom_widget
         setLayout(calendarWeekCircle11, 1f)
         groupViewWidgetBinding.linearWidget.addView(calendarWeekCircle11)
         sizeWidget++
@@ -362,11 +362,11 @@ class CustomWidgetGroupView: LinearLayout {
             return
         }
         clockWidget11.id = View.generateViewId()
-        clockWidget11.bottomSheet = false
-        clockWidget11.showRemove = true
+        clockWidget11.isBottomSheet = false
+        clockWidget11.isShowRemove = true
         // Alarm data is loaded before the clock is attached to the row.
         clockWidget11.updateDataAlarm()
-        clockWidget11.setBackground(R.drawable.bg_border_custom_widget)
+        clockWidget11.background = R.drawable.bg_border_custom_widget
         setLayout(clockWidget11, 1f)
         groupViewWidgetBinding.linearWidget.addView(clockWidget11)
         sizeWidget++
@@ -393,10 +393,10 @@ class CustomWidgetGroupView: LinearLayout {
             return
         }
         clockCircle11.id = View.generateViewId()
-        clockCircle11.bottomSheet = false
-        clockCircle11.showRemove = true
+        clockCircle11.isBottomSheet = false
+        clockCircle11.isShowRemove = true
         clockCircle11.updateDataAlarm()
-        clockCircle11.setBackground(R.drawable.bg_border_custom_widget)
+        clockCircle11.background = R.drawable.bg_border_custom_widget
         setLayout(clockCircle11, 1f)
         groupViewWidgetBinding.linearWidget.addView(clockCircle11)
         sizeWidget++
@@ -423,9 +423,9 @@ class CustomWidgetGroupView: LinearLayout {
             return
         }
         temperatureWidget11.id = (View.generateViewId())
-        temperatureWidget11.bottomSheet = false
-        temperatureWidget11.showRemove = true
-        temperatureWidget11.setBackground(R.drawable.bg_border_custom_widget)
+        temperatureWidget11.isBottomSheet = false
+        temperatureWidget11.isShowRemove = true
+        temperatureWidget11.background = R.drawable.bg_border_custom_widget
         // Weather info is filled in before the widget is attached to the row.
         temperatureWidget11.setInfoWeather()
         setLayout(temperatureWidget11, 1f)
@@ -451,10 +451,10 @@ class CustomWidgetGroupView: LinearLayout {
             return
         }
         temperatureCircle11.id = (View.generateViewId())
-        temperatureCircle11.bottomSheet = false
-        temperatureCircle11.showRemove = true
+        temperatureCircle11.isBottomSheet = false
+        temperatureCircle11.isShowRemove = true
         temperatureCircle11.setInfoWeather()
-        temperatureCircle11.setBackground(R.drawable.bg_border_custom_widget)
+        temperatureCircle11.background = R.drawable.bg_border_custom_widget
         setLayout(temperatureCircle11, 1f)
         groupViewWidgetBinding.linearWidget.addView(temperatureCircle11)
         sizeWidget++
@@ -481,10 +481,10 @@ class CustomWidgetGroupView: LinearLayout {
             return
         }
         weatherWidget11.id = (View.generateViewId())
-        weatherWidget11.bottomSheet = false
-        weatherWidget11.showRemove = true
+        weatherWidget11.isBottomSheet = false
+        weatherWidget11.isShowRemove = true
         weatherWidget11.setInfoWeather()
-        weatherWidget11.setBackground(R.drawable.bg_border_custom_widget)
+        weatherWidget11.background = R.drawable.bg_border_custom_widget
         setLayout(weatherWidget11, 1f)
         groupViewWidgetBinding.linearWidget.addView(weatherWidget11)
         sizeWidget++
@@ -511,9 +511,9 @@ class CustomWidgetGroupView: LinearLayout {
             return
         }
         weatherWidget21.id = (View.generateViewId())
-        weatherWidget21.bottomSheet = false
-        weatherWidget21.showRemove = true
-        weatherWidget21.setBackground(R.drawable.bg_border_custom_widget)
+        weatherWidget21.isBottomSheet = false
+        weatherWidget21.isShowRemove = true
+        weatherWidget21.background = R.drawable.bg_border_custom_widget
         setLayout(weatherWidget21, 2f)
         weatherWidget21.setInfoWeather()
         groupViewWidgetBinding.linearWidget.addView(weatherWidget21)
@@ -541,10 +541,10 @@ class CustomWidgetGroupView: LinearLayout {
             return
         }
         weatherCircle11.id = (View.generateViewId())
-        weatherCircle11.bottomSheet = false
-        weatherCircle11.showRemove = true
+        weatherCircle11.isBottomSheet = false
+        weatherCircle11.isShowRemove = true
         weatherCircle11.setInfoWeather()
-        weatherCircle11.setBackground(R.drawable.bg_border_custom_widget)
+        weatherCircle11.background = R.drawable.bg_border_custom_widget
         setLayout(weatherCircle11, 1f)
         groupViewWidgetBinding.linearWidget.addView(weatherCircle11)
         sizeWidget++
@@ -571,9 +571,9 @@ class CustomWidgetGroupView: LinearLayout {
             return
         }
         weatherTemperature21.id = (View.generateViewId())
-        weatherTemperature21.bottomSheet = false
-        weatherTemperature21.showRemove = true
-        weatherTemperature21.setBackground(R.drawable.bg_border_custom_widget)
+        weatherTemperature21.isBottomSheet = false
+        weatherTemperature21.isShowRemove = true
+        weatherTemperature21.background = R.drawable.bg_border_custom_widget
         setLayout(weatherTemperature21, 2f)
         weatherTemperature21.setInfoWeather()
         groupViewWidgetBinding.linearWidget.addView(weatherTemperature21)

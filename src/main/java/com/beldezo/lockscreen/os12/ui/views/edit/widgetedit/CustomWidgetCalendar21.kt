@@ -15,12 +15,11 @@ import com.beldezo.lockscreen.os12.receiver.TimeChangeReceiver
 import com.beldezo.lockscreen.os12.utils.DateUtils
 import com.beldezo.lockscreen.os12.utils.LocaleUtils
 import com.beldezo.lockscreen.os12.utils.ViewHelper
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
 /**
- * Two-unit calendar widget: short weekday and day of month, with the month and year beside them.
+ * Two-unit calendar widget: short weekday and day of month.
  * Refreshed on every time change while attached.
  */
 class CustomWidgetCalendar21 : ConstraintLayout {
@@ -28,13 +27,17 @@ class CustomWidgetCalendar21 : ConstraintLayout {
         WidgetCalendar21Binding.inflate(LayoutInflater.from(context), this, true)
     }
     var calendar: Calendar = Calendar.getInstance()
-    var showRemove = false
+    var isShowRemove = false
         set(value) {
             field = value
             binding.imRemove.visibility = if (value) View.VISIBLE else View.GONE
         }
-    var bottomSheet = false
-    private var backgroundRes = R.drawable.bg_item_widget_calendar_11
+    var isBottomSheet = false
+    var background = R.drawable.bg_item_widget_calendar_11
+        set(value) {
+            field = value
+            binding.root.setBackgroundResource(value)
+        }
     private var timeChangeReceiver: TimeChangeReceiver? = null
     var iListenerChangeWidget: IListenerChangeWidget? = null
 
@@ -59,14 +62,9 @@ class CustomWidgetCalendar21 : ConstraintLayout {
         initAttribute(attrs)
     }
 
-    fun setBackground(resId: Int) {
-        backgroundRes = resId
-        binding.root.setBackgroundResource(resId)
-    }
-
     fun initView() {
         updateDate()
-        binding.root.setBackgroundResource(backgroundRes)
+        binding.root.setBackgroundResource(background)
     }
 
     private fun updateDate() {
@@ -75,7 +73,6 @@ class CustomWidgetCalendar21 : ConstraintLayout {
         val now = Date(calendar.timeInMillis)
         binding.tvWeekDay.text = DateUtils.convertWeekdayShort(now, locale).uppercase()
         binding.tvDay.text = calendar.get(Calendar.DAY_OF_MONTH).toString()
-        binding.tvMonth.text = SimpleDateFormat("MMMM yyyy", locale).format(now)
     }
 
     override fun onAttachedToWindow() {
@@ -94,7 +91,7 @@ class CustomWidgetCalendar21 : ConstraintLayout {
     fun initListener() {
         binding.viewClick.setOnClickListener { view ->
             ViewHelper.preventTwoClick(view, 600)
-            if (bottomSheet) {
+            if (isBottomSheet) {
                 iListenerChangeWidget?.clickWidgetBottomSheet()
             } else {
                 iListenerChangeWidget?.clickWidgetEditFragment()
@@ -119,8 +116,8 @@ class CustomWidgetCalendar21 : ConstraintLayout {
             attrs, R.styleable.CustomWidget,
             0, 0
         ).apply {
-            showRemove = getBoolean(R.styleable.CustomWidget_isRemove, false)
-            bottomSheet = getBoolean(R.styleable.CustomWidget_isBottomSheet, false)
+            isShowRemove = getBoolean(R.styleable.CustomWidget_isRemove, false)
+            isBottomSheet = getBoolean(R.styleable.CustomWidget_isBottomSheet, false)
             recycle()
         }
     }

@@ -24,7 +24,7 @@ import java.util.Date
  * keep both up to date.
  */
 class CustomWidgetCalendarCircle11 : ConstraintLayout {
-    private var binding: WidgetCalendarCircle11Binding =
+    var binding: WidgetCalendarCircle11Binding =
         WidgetCalendarCircle11Binding.inflate(LayoutInflater.from(context), this, true)
 
     var background = R.drawable.background_widget_calendar_week_blue_1
@@ -68,11 +68,6 @@ class CustomWidgetCalendarCircle11 : ConstraintLayout {
         initAttribute(attr)
     }
 
-    fun setBinding(binding: WidgetCalendarCircle11Binding) {
-        this.binding = binding
-    }
-
-    fun getBinding() = binding
     fun getCalendar() = calendar
     fun getIListenerChangeWidget() = iListenerChangeWidget
 

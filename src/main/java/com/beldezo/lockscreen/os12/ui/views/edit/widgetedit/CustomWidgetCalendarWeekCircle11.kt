@@ -24,7 +24,7 @@ class CustomWidgetCalendarWeekCircle11 : ConstraintLayout {
     /**
      * Inflated only here. The constructors reuse this binding rather than inflating again.
      */
-    private var binding = WidgetCalendarWeekCircle11Binding.inflate(LayoutInflater.from(context), this, true)
+    var binding = WidgetCalendarWeekCircle11Binding.inflate(LayoutInflater.from(context), this, true)
 
     var background = R.drawable.background_widget_calendar_week_blue_1
         set(value) {
@@ -65,11 +65,6 @@ class CustomWidgetCalendarWeekCircle11 : ConstraintLayout {
         initAttribute(attr)
     }
 
-    fun setBinding(binding: WidgetCalendarWeekCircle11Binding) {
-        this.binding = binding
-    }
-
-    fun getBinding() = binding
     fun getIListenerChangeWidget() = iListenerChangeWidget
 
     fun setIListenerChangeWidget(iListenerChangeWidget: IListenerChangeWidget?) {

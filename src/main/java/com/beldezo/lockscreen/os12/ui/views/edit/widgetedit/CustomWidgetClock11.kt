@@ -1,6 +1,5 @@
 package com.beldezo.lockscreen.os12.ui.views.edit.widgetedit
 
-import app.dispatch4.SystemServiceHelper
 
 import android.annotation.SuppressLint
 import android.app.AlarmManager
@@ -95,7 +94,7 @@ class CustomWidgetClock11 : ConstraintLayout {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 return@TimeChangeReceiver
             }
-            val alarmManager = SystemServiceHelper.getAlarmManager(App.appContext) as AlarmManager?
+            val alarmManager = App.appContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
             if (alarmManager?.nextAlarmClock == null || alarmManager.nextAlarmClock?.triggerTime == null) {
                 ThemeHelper.nextAlarm = null
                 updateDataAlarm()

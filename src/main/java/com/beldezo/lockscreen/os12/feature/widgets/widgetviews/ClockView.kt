@@ -1,4 +1,4 @@
-package com.beldezo.lockscreen.os12.feature.widgets.views
+package com.beldezo.lockscreen.os12.feature.widgets.widgetviews
 
 import android.content.Context
 import android.graphics.Canvas
