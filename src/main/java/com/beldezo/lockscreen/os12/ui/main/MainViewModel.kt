@@ -4,8 +4,11 @@ import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.beldezo.lockscreen.os12.App
 import com.beldezo.lockscreen.os12.common.LiveEvent
 import com.beldezo.lockscreen.os12.common.models.Album
+import com.beldezo.lockscreen.os12.common.models.DialogMessageEvent
+import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
 import com.beldezo.lockscreen.os12.data.model.ColorVibration
 import com.beldezo.lockscreen.os12.data.model.EventCalendar
 import com.beldezo.lockscreen.os12.data.model.ItemMyScreen
@@ -14,6 +17,8 @@ import com.beldezo.lockscreen.os12.data.model.emoji.EmojiCategory
 import com.beldezo.lockscreen.os12.data.repository.CalendarRepository
 import com.beldezo.lockscreen.os12.data.repository.EmojiRepository
 import com.beldezo.lockscreen.os12.data.repository.ImageRepository
+import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
+import com.beldezo.lockscreen.os12.data.repository.WallpaperRepository
 import com.beldezo.lockscreen.os12.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -82,8 +87,26 @@ class MainViewModel : BaseViewModel() {
     val customizeHomeScreenEvent = LiveEvent<ItemMyScreen>()
     // /editor
 
+    /** True once the wallpaper catalog is in ThemeHelper.listWallpaper; null when handled. */
+    val dataState = MutableLiveData<Boolean?>()
+
+    /** Loads the catalog unless it is already there ([force] loads it again). */
+    fun getDataWallPaper(force: Boolean = false) {
+        if (!force && !ThemeHelper.listWallpaper.isNullOrEmpty()) {
+            dataState.postValue(true)
+            return
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            WallpaperRepository(App.appContext, EmojiRepository())
+                .checkUpdate(!SharedPreferenceHelper.containKey("LIST_ID_CATEGORY")) { dataState.postValue(true) }
+        }
+    }
+
     /** True when the lock's permissions were granted from the editor: go on to My Screen. */
     val navigateToMyScreenAfterGrantPermission = MutableLiveData<Boolean>()
+
+    /** One-shot messages from dialogs to the screens behind them. */
+    val dialogMessageEvent = LiveEvent<DialogMessageEvent>()
 
     fun setNavigateToMyScreenAfterGrantPermission(value: Boolean) {
         navigateToMyScreenAfterGrantPermission.value = value
