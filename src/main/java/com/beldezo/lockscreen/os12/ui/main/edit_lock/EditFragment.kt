@@ -14,6 +14,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.Space
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -966,7 +967,7 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding, EditViewModel>() {
             }
         }
 
-    private val requestPermissionCalendar =
+    private val requestPermissionCalendar: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 mainViewModel.getAllEventCalendar(context)
