@@ -10,24 +10,26 @@ import com.beldezo.lockscreen.os12.data.model.Contact
 import com.beldezo.lockscreen.os12.data.model.ContactDevice
 import com.beldezo.lockscreen.os12.databinding.FragmentContactBinding
 import com.beldezo.lockscreen.os12.eventbus.EventSelectContact
-import com.beldezo.lockscreen.os12.ui.adapter.ContactAdapter
-import com.beldezo.lockscreen.os12.ui.base.BaseFragment
+import com.beldezo.lockscreen.os12.ui.adapter.recycler.ContactAdapter
+import com.beldezo.lockscreen.os12.ui.base.BaseBindingFragment
 import com.beldezo.lockscreen.os12.ui.main.MainActivity
 import com.beldezo.lockscreen.os12.utils.PermissionUtils
+import com.beldezo.lockscreen.os12.utils.Util
+import androidx.navigation.fragment.findNavController
 import org.greenrobot.eventbus.EventBus
 
-class ContactFragment : BaseFragment<FragmentContactBinding,
+class ContactFragment : BaseBindingFragment<FragmentContactBinding,
         ContactViewModel>(),
-    View.OnClickListener, ContactAdapter.OnContactClickListener {
+    View.OnClickListener, ContactAdapter.OnClickListener {
 
     override fun getLayoutId(): Int = R.layout.fragment_contact
     override fun getViewModelClass(): Class<ContactViewModel> = ContactViewModel::class.java
 
-    private lateinit var contactAdapter: ContactAdapter
-    private var contactList = ArrayList<ContactDevice>()
+    internal lateinit var contactAdapter: ContactAdapter
+    internal var contactList = ArrayList<ContactDevice>()
     private var selectedContact: ContactDevice? = null
 
-    override fun onInitView() {
+    fun onInitView() {
 
     }
 
@@ -39,13 +41,13 @@ class ContactFragment : BaseFragment<FragmentContactBinding,
         super.onResume()
         if ((activity as MainActivity).isPickingContact) {
             if (!PermissionUtils.hasContactsPermission(requireContext())) {
-                (activity as MainActivity).closeContactPage()
+                closeContactPage()
             } else {
                 viewModel.loadContacts(requireContext())
             }
         } else {
             if (PermissionUtils.hasContactsPermission(requireContext())) {
-                (activity as MainActivity).showContactPage()
+                showContactPage()
                 // Only loads when the list is empty, so coming back to the screen keeps the list
                 // already loaded.
                 if (viewModel.contacts.value.isNullOrEmpty()) {
@@ -60,7 +62,7 @@ class ContactFragment : BaseFragment<FragmentContactBinding,
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun onCreatedView(view: View?, savedInstanceState: Bundle?) {
         applyStatusBarPadding(binding.layoutHeader.clContent)
         binding.layoutHeader.tvTitle.text = getString(R.string.contacts)
         binding.rvContacts.layoutManager =
@@ -72,7 +74,7 @@ class ContactFragment : BaseFragment<FragmentContactBinding,
         binding.rvContacts.adapter = contactAdapter
         binding.layoutHeader.imBack.setOnClickListener(this)
         binding.layoutHeader.tvDone.setOnClickListener(this)
-        contactAdapter.listener = this
+        contactAdapter.onClickListener = this
         requireContact()
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
@@ -113,22 +115,22 @@ class ContactFragment : BaseFragment<FragmentContactBinding,
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onContactSelected(contact: ContactDevice) {
+    override fun onItemClick(contact: ContactDevice) {
         // Done stays hidden until a row is picked, so onClick never sees an unset selection from a
         // visible button.
         binding.layoutHeader.tvDone.visibility = View.VISIBLE
         selectedContact = contact
         // Read the old id before selectedDevice is overwritten. An empty id means nothing was
         // selected, and the loop skips that row.
-        val lastContactId = contactAdapter.selectedDevice?.id ?: ""
-        contactAdapter.selectedDevice = contact
+        val lastContactId = contactAdapter.contactSelected?.id ?: ""
+        contactAdapter.contactSelected = contact
         // Only the previously selected row and the newly selected row are rebound, not the whole
         // list.
-        for (i in 0 until contactAdapter.items.size) {
-            if (lastContactId.isNotEmpty()&&contactAdapter.items[i].id == lastContactId) {
+        for (i in 0 until contactAdapter.list.size) {
+            if (lastContactId.isNotEmpty()&&contactAdapter.list[i].id == lastContactId) {
                 contactAdapter.notifyItemChanged(i)
             }
-            if (contactAdapter.items[i].id == contact.id) {
+            if (contactAdapter.list[i].id == contact.id) {
                 contactAdapter.notifyItemChanged(i)
             }
         }
@@ -137,7 +139,7 @@ class ContactFragment : BaseFragment<FragmentContactBinding,
     override fun onClick(v: View?) {
 
         if (v?.id == R.id.im_back) {
-            (activity as MainActivity).closeContactPage()
+            closeContactPage()
             return
         }
 
@@ -152,10 +154,26 @@ class ContactFragment : BaseFragment<FragmentContactBinding,
                 )
                 // The event is posted before the page closes.
                 EventBus.getDefault().post(EventSelectContact(contact = contact))
-                (activity as MainActivity).closeContactPage()
+                closeContactPage()
                 return
             }
         }
+    }
+
+    /** Pads [view] below the status bar. */
+    private fun applyStatusBarPadding(view: View) {
+        view.setPadding(view.paddingLeft, Util.getStatusBarHeight(requireContext()), view.paddingRight, view.paddingBottom)
+    }
+
+    /** Shows the list once contacts access is granted. */
+    private fun showContactPage() {
+        binding.rvContacts.visibility = View.VISIBLE
+    }
+
+    /** Leaves the contact page for the screen below it. */
+    internal fun closeContactPage() {
+        (activity as MainActivity).isPickingContact = false
+        findNavController().popBackStack()
     }
 
     companion object {

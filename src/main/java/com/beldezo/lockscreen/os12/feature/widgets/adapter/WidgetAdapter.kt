@@ -26,25 +26,35 @@ import com.beldezo.lockscreen.os12.utils.Util
 import com.beldezo.lockscreen.os12.utils.ViewHelper
 
 class WidgetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var list: List<Widget> = ArrayList()
+    private var list: List<Widget> = ArrayList()
     /**
      * Must be assigned before any row is clicked, or the handlers throw
      * UninitializedPropertyAccessException.
      */
-    lateinit var onItemClick: OnItemClickListener
-    var isEdit: Boolean = false
-        private set
+    private lateinit var onItemClick: OnItemClickListener
+    private var isEdit: Boolean = false
 
     //search
-    var keySearch: String = ""
-    var showTextResult = false
-    var parentView: WidgetLayout? = null
+    private var keySearch: String = ""
+    private var showTextResult = false
+    private var parentView: WidgetLayout? = null
 
     //music
-    var artist: String = ""
-    var track: String = ""
-    var thumb: Bitmap? = null
-    var state = 0
+    private var artist: String = ""
+    private var track: String = ""
+    private var thumb: Bitmap? = null
+    private var state = 0
+
+    fun getList() = list
+    fun isEdit() = isEdit
+    fun setOnItemClick(onItemClick: OnItemClickListener) { this.onItemClick = onItemClick }
+    fun setParentView(parentView: WidgetLayout?) { this.parentView = parentView }
+    fun setKeySearch(keySearch: String) { this.keySearch = keySearch }
+    fun setShowTextResult(showTextResult: Boolean) { this.showTextResult = showTextResult }
+    fun setArtist(artist: String) { this.artist = artist }
+    fun setTrack(track: String) { this.track = track }
+    fun setThumb(thumb: Bitmap?) { this.thumb = thumb }
+    fun setState(state: Int) { this.state = state }
 
     override fun getItemCount(): Int {
         return list.size

@@ -20,7 +20,8 @@ class NoteViewDialog: ConstraintLayout, View.OnClickListener {
     /**
      * This must be set before any tap on cancel, done or the container, or the access throws.
      */
-    lateinit var onClickListener: OnClickListener
+    private lateinit var onClickListener: OnClickListener
+    fun setOnClickListener(onClickListener: OnClickListener) { this.onClickListener = onClickListener }
     private var view: View? = null
 
     /**

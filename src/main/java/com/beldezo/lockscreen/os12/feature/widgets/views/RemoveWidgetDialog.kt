@@ -36,7 +36,8 @@ class RemoveWidgetDialog : ConstraintLayout, View.OnClickListener {
     /**
      * Must be assigned before the first click reaches onClick, or the lateinit access throws.
      */
-    lateinit var onClickListener: OnClickListener
+    private lateinit var onClickListener: OnClickListener
+    fun setOnClickListener(onClickListener: OnClickListener) { this.onClickListener = onClickListener }
 
     @SuppressLint("SetTextI18n")
     private fun init() {

@@ -30,7 +30,8 @@ class ContactView : ConstraintLayout, View.OnClickListener {
      * Must be assigned before the photo can be tapped. Otherwise the tap throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var onClickListener: OnClickListener
+    private lateinit var onClickListener: OnClickListener
+    fun setOnClickListener(onClickListener: OnClickListener) { this.onClickListener = onClickListener }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         init()

@@ -40,7 +40,8 @@ class MusicView : ConstraintLayout, View.OnClickListener {
      * Must be assigned before any control is tapped, or the tap throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var onClickListener: OnClickListener
+    private lateinit var onClickListener: OnClickListener
+    fun setOnClickListener(onClickListener: OnClickListener) { this.onClickListener = onClickListener }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         init()
