@@ -1,27 +1,32 @@
 package com.beldezo.lockscreen.os12.common.models;
 
+import androidx.annotation.NonNull;
+
 /**
- * EventBus message asking the lock to open an app by package name, or to run one of its named
- * actions ("OPEN_ALARM", "open_camera_lockscreen", "open_event_next_up" with the event id, ...).
+ * Asks the lock (ViewMainLock) or the notification centre to open an app: a package name, or one
+ * of the names they handle themselves ("open_camera_lockscreen", "open_event_next_up" with the
+ * calendar event's id, "OPEN_ALARM", ...).
  */
 public class EventOpenApp {
+    @NonNull
     private final String packageName;
-    private long idEventNextUp;
+    private final String idEventNextUp;
 
-    public EventOpenApp(String packageName) {
-        this.packageName = packageName;
+    public EventOpenApp(@NonNull String packageName) {
+        this(packageName, "");
     }
 
-    public EventOpenApp(String packageName, long idEventNextUp) {
+    public EventOpenApp(@NonNull String packageName, String idEventNextUp) {
         this.packageName = packageName;
         this.idEventNextUp = idEventNextUp;
     }
 
+    @NonNull
     public String getPackageName() {
         return packageName;
     }
 
-    public long getIdEventNextUp() {
+    public String getIdEventNextUp() {
         return idEventNextUp;
     }
 }
