@@ -264,7 +264,7 @@ class ViewMainLock : ConstraintLayout {
                 // The hide animations run only when the panel is visible, so repeated close calls
                 // do nothing.
                 if (binding.controlCenterView.getVisibility() == VISIBLE) {
-                    binding.controlCenterView.hideViewExpand()
+                    binding.controlCenterView.setHideViewExpand()
                     binding.controlCenterView.animHideAllView()
                 }
             }

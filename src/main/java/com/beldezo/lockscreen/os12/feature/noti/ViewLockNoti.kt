@@ -261,8 +261,8 @@ class ViewLockNoti(context: Context, attrs: AttributeSet?) :
     }
 
     private fun setUpWidgetLayout() {
-        binding.widgetLayout.setImWallpaperWidget(binding.imWallpaperWidget)
-        binding.widgetLayout.setCallbackLayoutWidget(object : CallbackLayoutWidget {
+        binding.widgetLayout.imWallpaperWidget = binding.imWallpaperWidget
+        binding.widgetLayout.callbackLayoutWidget = (object : CallbackLayoutWidget {
 
             override fun isNeedShowPassLock(): Boolean {
                 return isNeedShowPassCode
