@@ -1,12 +1,20 @@
 package com.beldezo.lockscreen.os12.utils
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.content.pm.PackageManager
 import android.util.TypedValue
 import kotlin.math.roundToInt
 
 /** Sizes and texts of the control and notification centre. */
 object ScreenUtils {
+    /** Runs [runnable] on the main thread (window and view work). */
+    @JvmStatic
+    fun execute(runnable: Runnable) {
+        Handler(Looper.getMainLooper()).post(runnable)
+    }
+
     @JvmStatic
     fun dpToPx(dp: Int): Int = Util.dpToPx(dp)
 

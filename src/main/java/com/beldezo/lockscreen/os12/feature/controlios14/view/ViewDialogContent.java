@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import com.beldezo.lockscreen.os12.databinding.LayoutToastContentBinding;
+import com.beldezo.lockscreen.os12.R;
 
 /**
  * Explanation card shown over the control centre (layout_toast_content: title, description and an
@@ -13,7 +13,6 @@ import com.beldezo.lockscreen.os12.databinding.LayoutToastContentBinding;
  * taps on the card itself are kept.
  */
 public class ViewDialogContent extends FrameLayout {
-    private LayoutToastContentBinding binding;
     private Listener listener;
 
     public ViewDialogContent(Context context) {
@@ -32,12 +31,14 @@ public class ViewDialogContent extends FrameLayout {
     }
 
     private void init(Context context) {
-        binding = LayoutToastContentBinding.inflate(LayoutInflater.from(context), this, true);
+        // Plain inflation: the card needs no data-binding runtime (the binding mapper is not always
+        // in the build).
+        LayoutInflater.from(context).inflate(R.layout.layout_toast_content, this, true);
+        getChildAt(0).setOnClickListener(v -> close());
         setVisibility(GONE);
-        binding.rootDialog.setOnClickListener(v -> close());
-        binding.viewContent.setOnClickListener(v -> {
+        findViewById(R.id.view_content).setOnClickListener(v -> {
         });
-        binding.tvOpenSystem.setOnClickListener(v -> close());
+        findViewById(R.id.tv_open_system).setOnClickListener(v -> close());
     }
 
     public void setShow(Listener listener) {

@@ -26,7 +26,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.internal.ads.e8;
 import com.beldezo.lockscreen.os12.App;
 import com.beldezo.lockscreen.os12.R;
 import com.beldezo.lockscreen.os12.common.models.EventOpenApp;
@@ -38,22 +37,19 @@ import com.beldezo.lockscreen.os12.feature.controlios14.helper.ControlStateManag
 import com.beldezo.lockscreen.os12.feature.controlios14.manager.NotyManager;
 import com.beldezo.lockscreen.os12.feature.controlios14.model.NotyGroup;
 import com.beldezo.lockscreen.os12.feature.controlios14.model.NotyItem;
-import com.beldezo.lockscreen.os12.feature.controlios14.utils.FlashUtil;
+import com.beldezo.lockscreen.os12.feature.controlios14.utils.DataMobileUtils;
+import com.beldezo.lockscreen.os12.feature.controlios14.utils.FlashUtils;
 import com.beldezo.lockscreen.os12.feature.controlios14.view.CustomViewpager;
 import com.beldezo.lockscreen.os12.feature.controlios14.view.control.ControlCenterView;
-import com.beldezo.lockscreen.os12.feature.controlios14.view.control.group1.AirPlaneSettingView;
-import com.beldezo.lockscreen.os12.feature.controlios14.view.control.group1.SettingExpandView;
-import com.beldezo.lockscreen.os12.feature.controlios14.view.control.status.StatusControlView;
 import com.beldezo.lockscreen.os12.feature.status_bar.StatusNotyView;
 import com.beldezo.lockscreen.os12.feature.lockscreen.LockScreenLayout;
 import com.beldezo.lockscreen.os12.feature.widgets.WidgetLayout;
 import com.beldezo.lockscreen.os12.interfaces.ControlActionListener;
-import com.beldezo.lockscreen.os12.interfaces.ControlCallback;
 import com.beldezo.lockscreen.os12.interfaces.LockScreenCallback;
 import com.beldezo.lockscreen.os12.interfaces.NotyCallback;
-import com.beldezo.lockscreen.os12.receiver.ActionAirplaneModeChange;
-import com.beldezo.lockscreen.os12.receiver.MobileDataObserver;
-import com.beldezo.lockscreen.os12.receiver.WifiBroadcastReceiver;
+import com.beldezo.lockscreen.os12.receiver.AirplaneReceiver;
+import com.beldezo.lockscreen.os12.receiver.DataMobileReceiver;
+import com.beldezo.lockscreen.os12.receiver.WifiReceiver;
 import com.beldezo.lockscreen.os12.service.NotificationListener;
 import com.beldezo.lockscreen.os12.service.NotyControlCenterService;
 import com.beldezo.lockscreen.os12.utils.AppInitializer;
@@ -88,7 +84,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
     public CustomViewpager viewPager;
     public ImageView blurBackground;
     public ImageView backgroundImage;
-    public FlashUtil flashUtil;
+    public FlashUtils flashUtil;
 
     public boolean isReady = true;
 
@@ -106,8 +102,8 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
 
     public ControlActionListener closeListener;
     public LockScreenLayout lockScreen;
-    public ActionAirplaneModeChange airplaneReceiver;
-    public WifiBroadcastReceiver wifiReceiver;
+    public AirplaneReceiver airplaneReceiver;
+    public WifiReceiver wifiReceiver;
     public boolean isDataMobileOn = true;
     public View touchControlView;
     public boolean touchEnabled = true;
@@ -116,7 +112,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
     public String lastEventId = "";
     public Handler delayHandler = new Handler();
     public boolean isTouchActive = true;
-    public MobileDataObserver mobileDataObserver = null;
+    public DataMobileReceiver mobileDataObserver = null;
     public SimChangeBroadcastReceiver simReceiver;
 
     public NotyCenterView(Context context, AttributeSet attrs) {
@@ -135,15 +131,15 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
     }
 
     // Callback for the flash helper
-    public final ControlCallback controlCallback = new ControlCallback() {
+    public final FlashUtils.IListenerFlash controlCallback = new FlashUtils.IListenerFlash() {
         @Override
-        public void onFlashUpdated(boolean hasFlash) {
+        public void onStatusChanged(boolean hasFlash) {
             try {
                 if (controlCenter != null) {
                     controlCenter.updateFlash(hasFlash);
                 }
             } catch (Exception e) {
-                Timber.a(e);
+                Timber.e(e);
             }
         }
     };
@@ -160,7 +156,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
 
         // controlCallback, the touch listeners and pageChangeListener are field initializers. They
         // run before any constructor body, so they are already non-null when initView uses them.
-        flashUtil = new FlashUtil(getContext(), controlCallback);
+        flashUtil = new FlashUtils(getContext(), controlCallback);
 
         // attachToRoot is true, so the inflated children are added directly to this view.
         View root = LayoutInflater.from(this.context).inflate(R.layout.noty_center, this,true);
@@ -180,9 +176,22 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
         touchControlView = root.findViewById(R.id.vTouchControlView);
         touchControlView.setOnTouchListener(this.controlTouchListener);
 
-        controlCenter.setFlashUtil(flashUtil);
+        controlCenter.setFlashLightView(flashUtil);
         controlCenter.setOnControlCenterListener(new ControlCenterView.OnControlCenterListener() {
+            @Override
+            public void onShowLock() {
+                // With a passcode the lock screen asks for it first; without one the action runs.
+                if (hasPasscode) {
+                    lockScreen.setVisibility(VISIBLE);
+                } else {
+                    controlCenter.unLockControl();
+                }
+            }
 
+            @Override
+            public void onClose() {
+                controlCenter.setVisibility(GONE);
+            }
         });
 
         ((ConstraintLayout.LayoutParams) statusView.getLayoutParams()).height =
@@ -241,7 +250,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
         // The offscreen limit of 3 keeps every page built. The pager starts on item 1.
         this.viewPager.setOffscreenPageLimit(3);
         this.viewPager.setCurrentItem(1);
-        this.viewPager.b(this.pageChangeListener);
+        this.viewPager.addOnPageChangeListener(this.pageChangeListener);
 
         // Over-scroll decoration for the pager
         new me.everything.android.ui.overscroll.a(new me.everything.android.ui.overscroll.adapters.c(this.viewPager));
@@ -301,14 +310,14 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
     }
 
     public final void refreshPasscodeState() {
-        SharedPreferences prefs = com.google.ads.mediation.ironsource.a.f;
+        SharedPreferences prefs = App.tinyDB.preferences;
         String passcode = prefs.getString("key_save_passcode", "");
         // A passcode counts only when it is not disabled and a non-empty one is stored. A missing
         // key reads as an empty string and means no passcode.
         hasPasscode = !AppInitializer.PasscodeUtils.isPasscodeDisabled(getContext()) && !passcode.isEmpty();
 
         EventBus bus = EventBus.getDefault();
-        bus.f(new EventShowHideRootView());
+        bus.post(new EventShowHideRootView());
         post(new m());
     }
 
@@ -339,7 +348,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
         View view = pagerAdapter.notyView;
         if (view != null) {
             view.setTranslationY(0);
-            pagerAdapter.notyView.binding.recyclerView.w0(0);
+            pagerAdapter.notyView.binding.recyclerView.scrollToPosition(0);
         }
 
         lockScreen.setVisibility(GONE);
@@ -349,7 +358,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
         }
 
         setTransXBg(0);
-        controlCenter.resetViews();
+        controlCenter.setHideViewExpand();
 
         NotyManager manager = NotyManager.getInstance();
         // Each list is locked on itself, the same monitor that hideNotyCenter uses.
@@ -529,7 +538,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
                                         try {
                                             Collections.sort(manager.groups, manager.comparator);
                                         } catch (Exception e) {
-                                            Timber.b(e);
+                                            Timber.e(e);
                                         }
                                     }
                                 }
@@ -547,8 +556,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
      * stop the rest. Fields nulled here are registered again as new instances on the next attach.
      */
     public final void releaseReceivers() {
-        Object[] noArgs = new Object[0];
-        Timber.a.c(".", noArgs);
+        Timber.d(".");
 
         removeAllViews();
 
@@ -559,7 +567,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
                 airplaneReceiver = null;
             }
         } catch (Exception e) {
-            Timber.a(e);
+            Timber.e(e);
         }
 
         try {
@@ -568,7 +576,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
                 wifiReceiver = null;
             }
         } catch (Exception e) {
-            Timber.a(e);
+            Timber.e(e);
         }
 
         try {
@@ -576,11 +584,11 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
                 try {
                     getContext().getContentResolver().unregisterContentObserver(mobileDataObserver);
                 } catch (Exception e) {
-                    Timber.a(e);
+                    Timber.e(e);
                 }
             }
         } catch (Exception e) {
-            Timber.a(e);
+            Timber.e(e);
         }
 
         try {
@@ -589,52 +597,11 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
                 simReceiver = null;
             }
         } catch (Exception e) {
-            Timber.a(e);
+            Timber.e(e);
         }
 
         // Release control center resources
-        ControlCenterView ccv = controlCenter;
-        ccv.removeAllViews();
-
-        if (ccv.connectivityReceiver != null) {
-            ccv.getContext().unregisterReceiver(ccv.connectivityReceiver);
-            ccv.connectivityReceiver = null;
-        }
-
-        if (ccv.settingsReceiver != null) {
-            try {
-                ccv.getContext().unregisterReceiver(ccv.settingsReceiver);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            ccv.settingsReceiver = null;
-        }
-
-        if (ccv.statusReceiver != null) {
-            try {
-                ccv.getContext().unregisterReceiver(ccv.statusReceiver);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            ccv.statusReceiver = null;
-        }
-
-        if (ccv.settingsObserver != null) {
-            try {
-                ccv.getContext().getContentResolver().unregisterContentObserver(ccv.settingsObserver);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            ccv.settingsObserver = null;
-        }
-
-        try {
-            if (ccv.dataObserver != null) {
-                ccv.getContext().getContentResolver().unregisterContentObserver(ccv.dataObserver);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        controlCenter.unRegister();
     }
 
     @Override
@@ -650,11 +617,11 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
         super.onAttachedToWindow();
 
         EventBus bus = EventBus.getDefault();
-        bus.k(this);
+        bus.register(this);
 
         // Airplane mode receiver
         if (airplaneReceiver == null) {
-            airplaneReceiver = new ActionAirplaneModeChange(new n(this));
+            airplaneReceiver = new AirplaneReceiver(this::setAirPlaneToView);
             try {
                 getContext().registerReceiver(airplaneReceiver, new IntentFilter(Intent.ACTION_AIRPLANE_MODE_CHANGED));
             } catch (Exception e) {
@@ -664,7 +631,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
 
         // WiFi receiver
         if (wifiReceiver == null) {
-            wifiReceiver = new WifiBroadcastReceiver(new o(this));
+            wifiReceiver = new WifiReceiver(this::setWifiToView);
             try {
                 getContext().registerReceiver(wifiReceiver, new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION));
             } catch (Exception e) {
@@ -674,7 +641,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
 
         if (mobileDataObserver == null) {
             Handler handler = new Handler();
-            mobileDataObserver = new MobileDataObserver(handler, new p(this), getContext());
+            mobileDataObserver = new DataMobileReceiver(handler, this::setDataMobileToView, getContext());
             try {
                 // Passing true also reports changes to descendant URIs of the mobile_data setting.
                 getContext().getContentResolver().registerContentObserver(
@@ -683,7 +650,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
                         mobileDataObserver
                 );
             } catch (Exception e) {
-                Timber.a(e);
+                Timber.e(e);
             }
         }
 
@@ -696,13 +663,13 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
             try {
                 getContext().registerReceiver(simReceiver, filter);
             } catch (Exception e) {
-                Timber.b(e);
+                Timber.e(e);
             }
         }
 
         setAirPlaneToView(PermissionUtils2.isAirplaneModeOn(getContext()));
         setWifiToView(PermissionUtils2.isWifiOn(getContext()));
-        setDataMobileToView(new e8(getContext()).a());
+        setDataMobileToView(new DataMobileUtils(getContext()).isDataEnable());
     }
 
     /**
@@ -713,15 +680,15 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
         @Override
         public final void onReceive(Context context, Intent intent) {
 
-            statusView.simView.updateSimState();
+            statusView.updateStateSim();
 
             ControlCenterView controlCenterView = controlCenter;
             if (controlCenterView != null) {
-                controlCenterView.statusControlView.simView.refreshSimState();
+                controlCenterView.updateStateSim();
             }
 
             isDataMobileOn = PermissionUtils2.hasSim(context);
-            boolean mobileEnable = (isDataMobileOn && new e8(context).a());
+            boolean mobileEnable = (isDataMobileOn && new DataMobileUtils(context).isDataEnable());
             setDataMobile(NotyCenterView.this, mobileEnable);
         }
     }
@@ -731,93 +698,43 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
         super.onDetachedFromWindow();
 
         EventBus bus = EventBus.getDefault();
-        bus.n(this);
+        bus.unregister(this);
     }
 
     public final void updateMobileData(boolean enabled) {
-        statusView.signalView.refresh();
+        statusView.updateDataMobile(enabled);
 
         if (controlCenter != null) {
-            ControlCenterView ccv = controlCenter;
-            ccv.connectivityGroup.mobileDataView.setMobileDataChecked(enabled);
-            ccv.settingExpandView.setMobileDataState(enabled);
-            ccv.statusControlView.signalView.refresh();
+            controlCenter.updateViewDataMobile(enabled);
         }
     }
 
     private void setWifiToView(boolean WifiOn) {
-        statusView.signalView.setWifiOn(WifiOn);
+        statusView.updateWifi(WifiOn);
 
         if (controlCenter != null) {
-            ControlCenterView ccv = controlCenter;
-            ccv.statusControlView.signalView.setWifiOn(WifiOn);
-            ccv.connectivityGroup.wifiView.setWifiChecked(WifiOn);
-            ccv.settingExpandView.setWifiState(WifiOn);
+            controlCenter.updateViewWifi(WifiOn);
         }
     }
 
     private void setAirPlaneToView(boolean airplaneMode) {
         isAirplaneOn = airplaneMode;
 
-        StatusNotyView statusOverlay = statusView;
-        statusOverlay.simView.setVisibility(airplaneMode ? GONE : VISIBLE);
-        statusOverlay.airplaneIcon.setVisibility(airplaneMode ? VISIBLE : GONE);
-        statusOverlay.signalView.refresh();
+        statusView.updatePlaneMode(airplaneMode);
 
         if (controlCenter != null) {
-            ControlCenterView ccv = controlCenter;
-            AirPlaneSettingView airPlaneView = ccv.connectivityGroup.airplaneView;
-            airPlaneView.clearAnimation();
-
-            if (airplaneMode) {
-                airPlaneView.setImageResource(R.drawable.airplane_on);
-            } else {
-                airPlaneView.setImageResource(R.drawable.airplane_off);
-            }
-
-            SettingExpandView settingExpand = ccv.settingExpandView;
-            if (settingExpand.airplaneButton != null) {
-                settingExpand.resetAnimation(settingExpand.airplaneButton);
-                settingExpand.airplaneButton.setBackgroundResource(
-                        airplaneMode ? R.drawable.bg_circle_yellow : R.drawable.bg_circle_alpha
-                );
-                settingExpand.airplaneButton.setImageResource(R.drawable.ic_airplane_expand);
-                settingExpand.airplaneState.setText(
-                        settingExpand.getContext().getText(
-                                airplaneMode ? R.string.text_on : R.string.text_off
-                        )
-                );
-            }
-
-            StatusControlView statusControl = ccv.statusControlView;
-            statusControl.airplaneMode = airplaneMode;
-            statusControl.simView.setVisibility(airplaneMode ? GONE : VISIBLE);
-            statusControl.signalView.refresh();
-            // Removing the pending refresh before posting a new one leaves only one refresh queued
-            // when airplane mode is toggled quickly. The delay is 100 ms when turning on and 400
-            // ms when turning off.
-            statusControl.handler.removeCallbacks(statusControl.refreshRunnable);
-
-            statusControl.handler.postDelayed(
-                    statusControl.refreshRunnable,
-                    airplaneMode ? 100L : 400L
-            );
+            controlCenter.updateViewAirplane(airplaneMode);
         }
 
         // This uses isAirplaneOn as set at the top of this method, so mobile data always shows off
         // while airplane mode is on.
-        setDataMobileToView(!isAirplaneOn && new e8(getContext()).a());
+        setDataMobileToView(!isAirplaneOn && new DataMobileUtils(getContext()).isDataEnable());
     }
 
     private void setDataMobileToView(boolean mobileEnable) {
         updateMobileData(mobileEnable);
 
-        if (controlCenter != null) {
-            ControlCenterView ccv = controlCenter;
-            ccv.connectivityGroup.mobileDataView.setMobileDataChecked(mobileEnable);
-            ccv.settingExpandView.setMobileDataState(mobileEnable);
-            ccv.statusControlView.signalView.refresh();
-        }
+
     }
 
     /**
@@ -942,7 +859,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
     };
 
     public void setHideViewControl() {
-        controlCenter.hideControl();
+        controlCenter.hideMainControl();
     }
 
     public void setOnNotyCenterCloseListener(ControlActionListener listener) {
@@ -950,15 +867,15 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
     }
 
     // ViewPager page change listener
-    public final ViewPager.i pageChangeListener = new ViewPager.i() {
+    public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         private boolean alphaEnabled = false;
         private boolean pendingScrollStart;
 
         @Override
-        public void c(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             if (position == 0) {
                 pagerAdapter.scrollOffset = positionOffsetPixels;
-                EventBus.getDefault().f(new MessageEvent(
+                EventBus.getDefault().post(new MessageEvent(
                         2,
                         positionOffsetPixels
                 ));
@@ -974,7 +891,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
                 // The full-width offset is posted only when it changes, not on every scroll frame.
                 if (pagerAdapter.scrollOffset != App.screenWidth) {
                     pagerAdapter.scrollOffset = App.screenWidth;
-                    EventBus.getDefault().f(new MessageEvent(
+                    EventBus.getDefault().post(new MessageEvent(
                             2,
                             App.screenWidth
                     ));
@@ -1008,7 +925,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
         }
 
         @Override
-        public void d(int state) {
+        public void onPageScrollStateChanged(int state) {
             // Only a state of 1 while not already swiping starts a swipe. Any other state,
             // including a repeated 1, clears the shared isSwiping flag.
             if (!isSwiping && state == 1) {
@@ -1022,7 +939,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
         }
 
         @Override
-        public void e(int position) {
+        public void onPageSelected(int position) {
             if (position == 0) {
                 // isReady becomes false 500 ms after settling on position 0. hideNotyCenter sets
                 // it back to true.
@@ -1088,7 +1005,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
 
     public static void applyBackground(NotyCenterView instance, boolean on) {
         if (instance.controlCenter != null) {
-            instance.controlCenter.backgroundView.setBg(on);
+            instance.controlCenter.setBgNew();
         }
         if (instance.pagerAdapter != null) {
             NotyView notyView = instance.pagerAdapter.notyView;
@@ -1107,7 +1024,8 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
         instance.animate()
                 .setDuration(300)
                 .translationY(0f)
-                .setListener(new r())
+                .setListener(new android.animation.AnimatorListenerAdapter() {
+                })
                 .start();
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.beldezo.lockscreen.os12.R;
 
-import timber.log.a;
+import timber.log.Timber;
 
 /**
  * Battery icon with an optional percentage text. It updates from ACTION_BATTERY_CHANGED only while
@@ -71,7 +71,7 @@ public class BatteryView extends LinearLayout {
             // Catches the case where registration failed or never happened.
             context.unregisterReceiver(levelReceiver);
         } catch (Exception e) {
-            a.a(e);
+            Timber.e(e);
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.ads.e8;
+import com.beldezo.lockscreen.os12.feature.controlios14.utils.DataMobileUtils;
 import com.beldezo.lockscreen.os12.R;
 import com.beldezo.lockscreen.os12.eventbus.EventShowHideRootView;
 import com.beldezo.lockscreen.os12.utils.PermissionUtils2;
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 @SuppressLint("AppCompatCustomView")
 public class WifiView extends RelativeLayout {
     public Context context;
-    public e8 mobileDataChecker;
+    public DataMobileUtils mobileDataChecker;
     public ImageView wifiImage;
     public TextView tv3gText;
     /**
@@ -53,7 +53,7 @@ public class WifiView extends RelativeLayout {
 
     public void init(Context context) {
         this.context = context;
-        mobileDataChecker = new e8(context);
+        mobileDataChecker = new DataMobileUtils(context);
         LayoutInflater.from(context).inflate(R.layout.view_wifi, this, true);
         wifiImage = findViewById(R.id.wifi);
         tv3gText = findViewById(R.id.tv3G);
@@ -63,9 +63,9 @@ public class WifiView extends RelativeLayout {
     public void updateNetworkType() {
         // Only the mobile mode is handled; in Wi-Fi mode setWifiEnabled hides the label.
         if (!wifiEnabled) {
-            // The label is visible only when mobileDataChecker.a() is true and Wi-Fi is not
+            // The label is visible only when mobileDataChecker.isDataEnable() is true and Wi-Fi is not
             // connected.
-            if (mobileDataChecker.a() && !PermissionUtils2.isWifiConnected(context)) {
+            if (mobileDataChecker.isDataEnable() && !PermissionUtils2.isWifiConnected(context)) {
                 tv3gText.setVisibility(VISIBLE);
             } else {
                 tv3gText.setVisibility(GONE);
