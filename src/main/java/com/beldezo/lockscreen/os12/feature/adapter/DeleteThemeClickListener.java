@@ -2,7 +2,9 @@ package com.beldezo.lockscreen.os12.feature.adapter;
 
 import android.view.View;
 
+import com.beldezo.lockscreen.os12.data.model.ItemPhoto;
 import com.beldezo.lockscreen.os12.ui.adapter.recycler.ColorCustomAdapter;
+import com.beldezo.lockscreen.os12.ui.adapter.recycler.ImageAdapter;
 
 // Shared click listener of the adapters' cells; kind selects which handler receives the click.
 public final class DeleteThemeClickListener implements View.OnClickListener {
@@ -20,10 +22,14 @@ public final class DeleteThemeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kind 2: a swatch of ColorCustomAdapter (data is its colour string).
+        // Kind 2: a swatch of ColorCustomAdapter (data is its colour string); kind 3: a photo of
+        // ImageAdapter (data is its ItemPhoto).
         switch (this.kind) {
             case 2:
                 ColorCustomAdapter.onColorClick((ColorCustomAdapter) this.owner, (String) this.data, this.position, view);
+                return;
+            case 3:
+                ((ImageAdapter.ImageHolder) this.owner).handleClick((ItemPhoto) this.data, this.position, view);
                 return;
             default:
                 return;

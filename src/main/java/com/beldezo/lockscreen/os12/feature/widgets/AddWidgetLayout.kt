@@ -27,13 +27,13 @@ import org.greenrobot.eventbus.EventBus
 /**
  * The "add widget" list of the lock's widget page, shown in WidgetLayout's overlay: the widget
  * kinds and the installed apps, searchable by name. A tap stores the new widget and posts
- * EventAddWidget, on which WidgetLayout reloads its list and closes the overlay.
+ * EventAddWidget, on which WidgetLayout reloads its list and closes the overlay. A tap outside
+ * the list reaches this view's own click listener (WidgetLayout closes the overlay).
  */
 class AddWidgetLayout : ConstraintLayout, SearchAdapter.OnClickListener {
     private lateinit var binding: LayoutAddWidgetBinding
     private val searchAdapter = SearchAdapter()
     private var listAll: MutableList<Widget> = ArrayList()
-    var listener: OnClickListener? = null
 
     interface OnClickListener {
         fun onClickOutsize()
@@ -53,8 +53,6 @@ class AddWidgetLayout : ConstraintLayout, SearchAdapter.OnClickListener {
         searchAdapter.onClickListener = this
         binding.rvWidget.layoutManager = LinearLayoutManager(context)
         binding.rvWidget.adapter = searchAdapter
-        binding.root.setOnClickListener { listener?.onClickOutsize() }
-        binding.edtSearch.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) listener?.onKeyBoardOn() }
         binding.edtSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

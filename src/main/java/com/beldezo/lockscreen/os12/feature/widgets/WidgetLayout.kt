@@ -112,10 +112,13 @@ class WidgetLayout : ConstraintLayout, WidgetAdapter.OnItemClickListener,
     internal var currentWidget: Widget
     var isSearch = false
 
-    var callbackLayoutWidget: CallbackLayoutWidget? = null
+    private var callbackLayoutWidget: CallbackLayoutWidget? = null
     private var valueAnimOpen: ValueAnimator? = null
     private var valueAnimClose: ValueAnimator? = null
-    var imWallpaperWidget: ImageView? = null
+    private var imWallpaperWidget: ImageView? = null
+
+    fun setCallbackLayoutWidget(callbackLayoutWidget: CallbackLayoutWidget?) { this.callbackLayoutWidget = callbackLayoutWidget }
+    fun setImWallpaperWidget(imWallpaperWidget: ImageView?) { this.imWallpaperWidget = imWallpaperWidget }
 
     private var gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
         override fun onSingleTapUp(e: MotionEvent): Boolean {
@@ -179,6 +182,7 @@ class WidgetLayout : ConstraintLayout, WidgetAdapter.OnItemClickListener,
         // No item animator, so the frequent full notifies redraw in place without change
         // animations.
         binding.rvWidget.itemAnimator = null
+        setLayoutManager()
         binding.rvWidget.adapter = widgetAdapter
         widgetAdapter?.setOnItemClick(this@WidgetLayout)
         CoroutineScope(IO).launch {

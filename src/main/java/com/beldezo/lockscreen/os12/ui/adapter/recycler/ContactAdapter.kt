@@ -102,4 +102,12 @@ class ContactAdapter : RecyclerView.Adapter<ContactAdapter.ContactHolder>() {
     interface OnClickListener {
         fun onItemClick(contact: ContactDevice)
     }
+
+    companion object {
+        /** A tap on row [position] (SwitchClickListener's default kind). */
+        @JvmStatic
+        fun handleItemClick(adapter: ContactAdapter, position: Int, view: View) {
+            adapter.onClickListener.onItemClick(adapter.list[position])
+        }
+    }
 }
