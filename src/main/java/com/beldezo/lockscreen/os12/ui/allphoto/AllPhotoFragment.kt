@@ -3,6 +3,7 @@ package com.beldezo.lockscreen.os12.ui.allphoto
 import android.Manifest
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.os.SystemClock
 import android.view.View
 import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
@@ -11,22 +12,50 @@ import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.databinding.FragmentAllPhotoBinding
 import com.beldezo.lockscreen.os12.eventbus.EventSelectPhoto
 import com.beldezo.lockscreen.os12.service.NotyControlCenterService
-import com.beldezo.lockscreen.os12.ui.adapter.PhotoAdapter
-import com.beldezo.lockscreen.os12.ui.base.BaseFragment
+import com.beldezo.lockscreen.os12.ui.adapter.recycler.PhotoAdapter
+import com.beldezo.lockscreen.os12.ui.base.BaseBindingFragment
 import com.beldezo.lockscreen.os12.ui.main.MainActivity
 import com.beldezo.lockscreen.os12.utils.PermissionUtils
+import com.beldezo.lockscreen.os12.utils.Util
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 
 class AllPhotoFragment :
-    BaseFragment<FragmentAllPhotoBinding, AllPhotoViewModel>(), View.OnClickListener,
-    PhotoAdapter.OnPhotoClickListener {
+    BaseBindingFragment<FragmentAllPhotoBinding, AllPhotoViewModel>(), View.OnClickListener,
+    PhotoAdapter.OnItemClickListener {
 
     private var selectType = ""
     private var photoAdapter: PhotoAdapter? = null
     private var selectedPaths: MutableList<String> = mutableListOf()
     private var albumId = -1L
+
+    /** The storage permission was answered; onResume then loads the photos or leaves. */
+    private var backEnabled = false
+    private var lastClick = 0L
+
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        backEnabled = true
+    }
+
+    /** Pads the header below the status bar. */
+    private fun setupHeader(view: View) {
+        view.setPadding(view.paddingLeft, Util.getStatusBarHeight(requireContext()), view.paddingRight, view.paddingBottom)
+    }
+
+    /** True for a tap within 500 ms of the last one taken. */
+    private fun isBlocked(): Boolean {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastClick < 500) return true
+        lastClick = now
+        return false
+    }
+
+    private fun navigate(id: Int, bundle: Bundle) {
+        findNavController().navigate(id, bundle)
+    }
 
     /**
      * backEnabled is cleared on every pause, so the resume check below acts only if it is set true
@@ -34,22 +63,18 @@ class AllPhotoFragment :
      */
     override fun onPause() {
         super.onPause()
-        (activity as MainActivity).backEnabled = false
+        backEnabled = false
     }
 
     override fun onResume() {
         super.onResume()
         // Photos are reloaded or the screen is left only when backEnabled was set again after the
         // last pause.
-        if ((activity as MainActivity).backEnabled) {
+        if (backEnabled) {
             // Without storage permission the grid cannot be filled, so the screen is left: an open
             // drawer is closed first, otherwise a back press is sent.
             if (!PermissionUtils.hasStoragePermission(requireContext())) {
-                if ((activity as MainActivity).isDrawerOpen()) {
-                    (activity as MainActivity).closeDrawer()
-                } else {
-                    requireActivity().onBackPressed()
-                }
+                requireActivity().onBackPressed()
             } else {
                 viewModel.loadPhotos(requireActivity())
             }
@@ -60,13 +85,13 @@ class AllPhotoFragment :
 
     override fun getViewModelClass() = AllPhotoViewModel::class.java
 
-    override fun initData(inStat: Bundle?) {
+    override fun onCreatedView(view: View?, savedInstanceState: Bundle?) {
         selectType = arguments?.getString("type_select_photo", "").toString()
         albumId = (activity as MainActivity).selectedAlbumId
         setupHeader(binding.layoutHeader.clContent)
         binding.layoutHeader.tvTitle.text = getString(R.string.albums)
 
-        binding.layoutHeader.ivDone.visibility = View.VISIBLE
+        binding.layoutHeader.tvDone.visibility = View.VISIBLE
         if (photoAdapter == null) {
             photoAdapter = PhotoAdapter()
         }
@@ -96,10 +121,10 @@ class AllPhotoFragment :
         }
         binding.layoutHeader.imBack.setOnClickListener(this)
         binding.layoutHeader.tvDone.setOnClickListener(this)
-        photoAdapter?.listener = this
+        photoAdapter?.onItemClickListener = this
         val hasPermission = PermissionUtils.hasStoragePermission(requireContext())
         if (!hasPermission) {
-            requireActivity().requestPermissions(
+            requestPermissions(
                 arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -111,8 +136,8 @@ class AllPhotoFragment :
         viewModel.photos.observe(viewLifecycleOwner) {
             // The data reaches the adapter only while its items list is empty, so later emissions
             // are ignored once it holds entries.
-            if (photoAdapter!!.items.size == 0) {
-                photoAdapter?.refreshData(it)
+            if (photoAdapter!!.list.size == 0) {
+                photoAdapter?.list = it
                 binding.rvPhotos.adapter = photoAdapter
             }
         }
@@ -135,7 +160,7 @@ class AllPhotoFragment :
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onPhotoSelected(path: String) {
+    override fun onItemClick(path: String) {
         if (isBlocked()) return
         // In crop mode a single tap opens the cropper with that path. In other modes a tap toggles
         // the path in the selection.
@@ -146,12 +171,10 @@ class AllPhotoFragment :
         } else {
             if (selectedPaths.contains(path)) {
                 selectedPaths.remove(path)
-                photoAdapter?.items?.remove(path)
-                photoAdapter?.refreshItem(path)
+                photoAdapter?.removePhoto(path)
             } else {
                 selectedPaths.add(path)
-                photoAdapter?.items?.add(path)
-                photoAdapter?.refreshItem(path)
+                photoAdapter?.addPhoto(path)
             }
             // Done is shown only while at least one photo is selected.
             if (selectedPaths.size > 0) {
