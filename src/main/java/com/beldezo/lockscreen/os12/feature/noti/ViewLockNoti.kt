@@ -261,8 +261,8 @@ class ViewLockNoti(context: Context, attrs: AttributeSet?) :
     }
 
     private fun setUpWidgetLayout() {
-        binding.widgetLayout.imWallpaperWidget = binding.imWallpaperWidget
-        binding.widgetLayout.callbackLayoutWidget = (object : CallbackLayoutWidget {
+        binding.widgetLayout.setImWallpaperWidget(binding.imWallpaperWidget)
+        binding.widgetLayout.setCallbackLayoutWidget(object : CallbackLayoutWidget {
 
             override fun isNeedShowPassLock(): Boolean {
                 return isNeedShowPassCode
