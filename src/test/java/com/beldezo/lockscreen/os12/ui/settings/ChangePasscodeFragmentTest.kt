@@ -1,0 +1,44 @@
+package com.beldezo.lockscreen.os12.ui.settings
+
+import android.view.View
+import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
+import com.beldezo.lockscreen.os12.ui.main.changepasscode.ChangePasscodeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ChangePasscodeFragmentTest {
+    @After
+    fun tearDown() = closeHost()
+
+    @Test
+    fun setsPasscodeWithQuestionThenChangesItOnlyAfterTheRightCurrentCode() {
+        val first = host(ChangePasscodeFragment())
+        val newPass = first.binding.viewNewPassCode
+        assertEquals(View.VISIBLE, newPass.visibility)
+        type(newPass.binding.rvNumber, "123456")
+        type(newPass.binding.rvNumber, "123456")
+        first.binding.tvNext.performClick()
+        first.binding.viewSetSecurityQuestion.binding.edtEnterAnswer.setText("Hanoi")
+        first.binding.tvNext.performClick()
+
+        assertEquals("123456", SharedPreferenceHelper.getString("key_save_passcode"))
+        assertTrue(SharedPreferenceHelper.getBoolean("IS_ENABLE_PASS_CODE", false))
+        assertEquals("security_question_born", SharedPreferenceHelper.getString("security_question"))
+        assertEquals("Hanoi", SharedPreferenceHelper.getString("security_answer"))
+
+        // changing it: a wrong current code is refused, the right one leads to the new code
+        val second = host(ChangePasscodeFragment())
+        val current = second.binding.viewEnterCurrentPassCode
+        assertEquals(View.VISIBLE, current.visibility)
+        type(current.binding.rvNumber, "654321")
+        assertEquals(View.VISIBLE, current.binding.tvErrorPasscodeAgain.visibility)
+        assertEquals(View.GONE, second.binding.viewNewPassCode.visibility)
+        type(current.binding.rvNumber, "123456")
+        assertEquals(View.VISIBLE, second.binding.viewNewPassCode.visibility)
+    }
+}
