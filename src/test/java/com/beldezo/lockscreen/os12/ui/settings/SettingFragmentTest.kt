@@ -10,6 +10,7 @@ import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
 import com.beldezo.lockscreen.os12.ui.dialog.DeniedPermissionDialogFragment
 import com.beldezo.lockscreen.os12.ui.dialog.DialogRequireAccessibility
+import com.beldezo.lockscreen.os12.ui.dialog.FunctionsBottomSheet
 import com.beldezo.lockscreen.os12.ui.dialog.RateAppDialog
 import com.beldezo.lockscreen.os12.ui.dialog.requestpermission.RequestPermissionBottomSheet
 import com.beldezo.lockscreen.os12.ui.main.home.setting.SettingFragment
@@ -68,6 +69,19 @@ class SettingFragmentTest {
 
         fragment.binding.switchIosLockScreen.performClick()
         assertFalse(SharedPreferenceHelper.getBoolean("key_enable_lockscreen", true))
+    }
+
+    @Test
+    fun passcodeSheetTurnsThePasscodeOff() {
+        SharedPreferenceHelper.storeString("key_save_passcode", "123456")
+        SharedPreferenceHelper.storeBoolean("IS_ENABLE_PASS_CODE", true)
+        val fragment = host(SettingFragment())
+        fragment.binding.rlPasscode.performClick()
+        idle()
+        val sheet = fragment.childFragmentManager.fragments.filterIsInstance<FunctionsBottomSheet>().single()
+        sheet.binding.tvCelsius.performClick()
+
+        assertFalse(SharedPreferenceHelper.getBoolean("IS_ENABLE_PASS_CODE", true))
     }
 
     @Test
