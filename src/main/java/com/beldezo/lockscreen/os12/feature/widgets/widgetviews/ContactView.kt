@@ -30,7 +30,8 @@ class ContactView : ConstraintLayout, View.OnClickListener {
      * Must be assigned before the photo can be tapped. Otherwise the tap throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var onClickListener: OnClickListener
+    private lateinit var onClickListener: OnClickListener
+    fun setOnClickListener(onClickListener: OnClickListener) { this.onClickListener = onClickListener }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         init()
@@ -89,7 +90,7 @@ class ContactView : ConstraintLayout, View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.im_photo -> {
+            R.id.imPhoto -> {
                 onClickListener.onContactClick()
             }
         }
