@@ -28,7 +28,7 @@ public class EditTextMedium extends EditText {
      * from XML.
      */
     private void setTypeface(Context context) {
-        Typeface typeface = com.google.firebase.a.r(context, "SFProText_Regular.ttf");
+        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "SFProText_Regular.ttf");
         setTypeface(typeface);
     }
 }

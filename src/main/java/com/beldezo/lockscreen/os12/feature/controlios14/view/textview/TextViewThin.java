@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.google.firebase.a;
+import android.graphics.Typeface;
 
 /**
  * Extends the framework TextView directly, so the AppCompat lint warning is suppressed. Every
@@ -29,6 +29,6 @@ public class TextViewThin extends TextView {
     }
 
     private void setTypeface(Context context) {
-        setTypeface(a.r(getContext(), "SFProDisplay_Thin.ttf"));
+        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "SFProDisplay_Thin.ttf"));
     }
 }
