@@ -10,8 +10,19 @@ import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.data.model.ColorVibration
 import com.beldezo.lockscreen.os12.data.model.EmojiStyle
 import com.beldezo.lockscreen.os12.data.model.ItemMyScreen
+import com.beldezo.lockscreen.os12.ui.adapter.recycler.ColorDefaultAdapter
+import com.beldezo.lockscreen.os12.ui.adapter.recycler.ColorFontAdapter
 import com.beldezo.lockscreen.os12.ui.main.MainActivity
+import com.beldezo.lockscreen.os12.data.model.ItemDeepEffect
+import com.beldezo.lockscreen.os12.ui.views.edit.CustomWidgetGroupView
+import com.beldezo.lockscreen.os12.ui.views.edit.ViewSelectWidget
+import com.beldezo.lockscreen.os12.ui.views.edit.child.ViewSelectFontColor
+import com.beldezo.lockscreen.os12.ui.views.edit.type_color.ViewFunctionTypeBgColor
 import com.beldezo.lockscreen.os12.ui.views.edit.type_emoji.ViewFunctionTypeEmoji
+import com.beldezo.lockscreen.os12.ui.views.edit.type_image_normal.FilterViewPager
+import com.beldezo.lockscreen.os12.ui.views.edit.type_image_normal.ViewFilter
+import com.github.norvebex.colorwheel.gradientseekbar.GradientSeekBar
+import android.graphics.Color
 import com.beldezo.lockscreen.os12.ui.views.emoji.CustomBackgroundColorEmoji
 import com.beldezo.lockscreen.os12.ui.views.emoji.CustomSelectEmoji
 import com.beldezo.lockscreen.os12.utils.SettingUtils
@@ -59,10 +70,18 @@ class EditFragmentTest {
         throw IllegalStateException()
     }
 
-    private inline fun <reified T : View> View.find(): T? {
-        if (this is T) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find<T>()?.let { return it }
+    private fun <T : View> View.findOf(cls: Class<T>): T? {
+        if (cls.isInstance(this)) return cls.cast(this)
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findOf(cls)?.let { return it }
         return null
+    }
+
+    private inline fun <reified T : View> View.find(): T? = findOf(T::class.java)
+
+    /** A tap on a swatch of the background-colour sheet (its adapter's click listener). */
+    private fun pickSwatch(sheet: CustomBackgroundColorEmoji, color: String) {
+        (sheet.find<RecyclerView>()!!.adapter as ColorDefaultAdapter).onColorClickListener.onColorClick(color)
+        idle()
     }
 
     @Test
@@ -74,13 +93,12 @@ class EditFragmentTest {
         val fragment = openEditor(theme)
         val emojiEditor = fragment.requireView().find<ViewFunctionTypeEmoji>()!!
 
-        emojiEditor.findViewById<View>(R.id.imImage).performClick()
+        emojiEditor.findViewById<View>(R.id.imImage)!!.performClick()
         idle()
         emojiEditor.find<CustomSelectEmoji>()!!.onClickEmoji("\uD83D\uDC36", "\uD83D\uDC36", false)
-        emojiEditor.findViewById<View>(R.id.imColor).performClick()
+        emojiEditor.findViewById<View>(R.id.imColor)!!.performClick()
         idle()
-        val swatches = emojiEditor.find<CustomBackgroundColorEmoji>()!!.find<RecyclerView>()!!
-        swatches.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<View>(R.id.vColor).performClick()
+        pickSwatch(emojiEditor.find<CustomBackgroundColorEmoji>()!!, "#FF3B30")
         idle()
 
         val saved = save(fragment)
@@ -96,5 +114,69 @@ class EditFragmentTest {
         val saved = save(fragment)
         assertEquals(5, saved.typeTheme)
         assertEquals("file:///android_asset/category/astronomy/moon.png", saved.itemDeepEffect.pathBgDeepEffectOriginal)
+    }
+
+    @Test
+    fun colourLockScreenIsSavedWithThePickedColour() {
+        val fragment = openEditor(ItemMyScreen().apply { typeTheme = 3 })
+        val colourEditor = fragment.requireView().find<ViewFunctionTypeBgColor>()!!
+        colourEditor.findViewById<View>(R.id.cv_color)!!.performClick()
+        idle()
+        pickSwatch(colourEditor.find<CustomBackgroundColorEmoji>()!!, "#FF3B30")
+
+        val saved = save(fragment)
+        assertEquals(3, saved.typeTheme)
+        assertEquals("#FF3B30", saved.colorBackground.colorPrimary)
+        assertTrue(File(saved.itemDeepEffect.pathBgDeepEffectAfterEdit).exists())
+    }
+
+    @Test
+    fun clockFontColourOpacityAndDateFormatAreSaved() {
+        val fragment = openEditor(ItemMyScreen().apply { typeTheme = 3 })
+        fragment.binding.flTime.performClick()
+        idle()
+        val sheet = fragment.requireView().find<ViewSelectFontColor>()!!
+        sheet.findViewById<View>(R.id.tv_font_pacco_regular)!!.performClick()
+        (sheet.find<RecyclerView>()!!.adapter as ColorFontAdapter).onColorClickListener.onColorClick("#FF3B30")
+        sheet.find<GradientSeekBar>()!!.let { it.offset = 0.5f; it.listener!!(0.5f, it.argb) }
+        fragment.binding.flDate.performClick()
+        idle()
+        fragment.requireView().findViewById<View>(R.id.tv_day_month_year)!!.performClick()
+
+        val saved = save(fragment)
+        assertEquals(3, saved.fontTime)
+        assertEquals(Color.parseColor("#FF3B30"), saved.colorTime)
+        assertEquals(0.5f, saved.transparentColorTime, 0.001f)
+        assertEquals(4, saved.typeDate)
+    }
+
+    @Test
+    fun photoLockScreenIsSavedWithItsFilterAndDepthEffectSwitch() {
+        val photo = ItemDeepEffect("file:///android_asset/category/featured/1/background.png", "file:///android_asset/category/featured/1/model.png")
+        val fragment = openEditor(ItemMyScreen().apply { typeTheme = 2; itemDeepEffect = photo })
+        val root = fragment.requireView()
+        root.find<FilterViewPager>()!!.vpFilter.setCurrentItem(ViewFilter.TYPE_MONO, false)
+        root.findViewById<View>(R.id.v_click_depth_effect)!!.performClick()
+        idle()
+
+        val saved = save(fragment)
+        assertEquals(2, saved.typeTheme)
+        assertEquals(ViewFilter.TYPE_MONO, saved.itemDeepEffect.typeFilter)
+        assertEquals(false, saved.itemDeepEffect.isEnabledDeepEffect)
+        assertTrue(File(saved.itemDeepEffect.pathBgDeepEffectAfterEdit).exists())
+    }
+
+    @Test
+    fun widgetAddedInTheRowIsSavedWithTheTheme() {
+        val fragment = openEditor(ItemMyScreen().apply { typeTheme = 3 })
+        val row = fragment.requireView().find<CustomWidgetGroupView>()!!
+        row.findViewById<View>(R.id.linearWidget)!!.performClick()
+        idle()
+        fragment.requireView().find<ViewSelectWidget>()!!.binding!!.viewWidgetClock11.binding.viewClick.performClick()
+        idle()
+        assertEquals(1, row.listWidget.size)
+
+        val saved = save(fragment)
+        assertEquals(1, saved.listWidget.size)
     }
 }

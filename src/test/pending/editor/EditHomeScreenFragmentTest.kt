@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.data.model.ItemMyScreen
 import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
+import com.beldezo.lockscreen.os12.ui.adapter.recycler.ColorCustomAdapter
 import com.beldezo.lockscreen.os12.ui.main.MainActivity
 import com.beldezo.lockscreen.os12.ui.views.edit.child.ViewCustomColor
 import com.google.gson.Gson
@@ -20,18 +21,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.TimeUnit
 
 /** Customising a theme's home screen, reached as the lock editor reaches it, and setting it. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditHomeScreenFragmentTest {
     private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
 
-    private inline fun <reified T : View> View.find(): T? {
-        if (this is T) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find<T>()?.let { return it }
+    private fun <T : View> View.findOf(cls: Class<T>): T? {
+        if (cls.isInstance(this)) return cls.cast(this)
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findOf(cls)?.let { return it }
         return null
     }
+
+    private inline fun <reified T : View> View.find(): T? = findOf(T::class.java)
 
     @Test
     fun colourHomeScreenIsSavedWithTheThemeAndSetAsWallpaper() {
@@ -41,14 +46,14 @@ class EditHomeScreenFragmentTest {
             bundleOf("key_theme_edit_home" to Gson().toJson(ItemMyScreen()), "key_theme_is_create" to true)
         )
         idle()
-        main.findViewById<View>(R.id.cvColor).performClick()
+        main.findViewById<View>(R.id.cvColor)!!.performClick()
         idle()
         val grid = main.window.decorView.find<ViewCustomColor>()!!.find<RecyclerView>()!!
-        grid.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
-        main.findViewById<View>(R.id.tvDone).performClick()
-        repeat(50) {
+        ColorCustomAdapter.onColorClick(grid.adapter as ColorCustomAdapter, "#FF3B30", 5, grid)
+        main.findViewById<View>(R.id.tvDone)!!.performClick()
+        for (i in 0 until 50) {
             idle(200)
-            if (ThemeHelper.itemCurrentTheme.id > 0) return@repeat
+            if (ThemeHelper.itemCurrentTheme.id > 0) break
             Thread.sleep(20)
         }
 
