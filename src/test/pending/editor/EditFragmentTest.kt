@@ -105,7 +105,7 @@ class EditFragmentTest {
         assertEquals(1, saved.typeTheme)
         assertTrue(saved.emojiStyle.emojis.contains("\uD83D\uDC36"))
         assertEquals("#FF3B30", saved.emojiStyle.backgroundColor.colorPrimary)
-        assertTrue(File(saved.pathThumb).exists())
+        assertTrue(File(saved.emojiStyle.pathThumb).exists())
     }
 
     @Test

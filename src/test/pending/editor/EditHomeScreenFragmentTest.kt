@@ -1,6 +1,5 @@
 package com.beldezo.lockscreen.os12.ui.main.edit_home_screen
 
-import android.app.WallpaperManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,19 +13,16 @@ import com.beldezo.lockscreen.os12.ui.main.MainActivity
 import com.beldezo.lockscreen.os12.ui.views.edit.child.ViewCustomColor
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.TimeUnit
 
-/** Customising a theme's home screen, reached as the lock editor reaches it, and setting it. */
+/** Customising a theme's home screen, reached as the lock editor reaches it; Done applies the theme with it. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditHomeScreenFragmentTest {
     private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
 
@@ -39,7 +35,7 @@ class EditHomeScreenFragmentTest {
     private inline fun <reified T : View> View.find(): T? = findOf(T::class.java)
 
     @Test
-    fun colourHomeScreenIsSavedWithTheThemeAndSetAsWallpaper() {
+    fun colourHomeScreenIsSavedWithTheAppliedTheme() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.navControllerMain.navigate(
             R.id.editHomeScreenFragment,
@@ -60,6 +56,5 @@ class EditHomeScreenFragmentTest {
         val home = ThemeHelper.itemCurrentTheme.homeScreen
         assertEquals(1, home.type)
         assertEquals("#FF3B30", home.colorNormal.colorCurrent)
-        assertNotNull(shadowOf(WallpaperManager.getInstance(main)).getBitmap(WallpaperManager.FLAG_SYSTEM))
     }
 }
