@@ -1,0 +1,59 @@
+package com.beldezo.lockscreen.os12.ui.main.home
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.beldezo.lockscreen.os12.R
+import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
+import com.beldezo.lockscreen.os12.data.model.ItemMyScreen
+import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
+import com.beldezo.lockscreen.os12.ui.dialog.preview.DialogPreviewWallpaper
+import com.beldezo.lockscreen.os12.ui.main.MainActivity
+import com.beldezo.lockscreen.os12.ui.main.home.discover.DiscoverFragment
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Discover: the catalog by category, a wallpaper's preview, and setting it as the lock screen. */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverPreviewTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
+
+    private fun Fragment.all(): List<Fragment> =
+        childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
+
+    @Test
+    fun aCatalogWallpaperIsPreviewedAndSetAsTheLockScreen() {
+        SharedPreferenceHelper.storeBoolean("IS_FAVORITE_SELECTED", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val list = main.findViewById<RecyclerView>(R.id.rvDiscover)!!
+        val catalog = ThemeHelper.listWallpaper!!
+        // the categories strip, then one row per catalog category
+        assertEquals(catalog.size + 1, list.adapter!!.itemCount)
+
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rvItems)!!
+        assertEquals(catalog[0].list.size, row.adapter!!.itemCount)
+        row.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+
+        val discover = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.all() }
+            .filterIsInstance<DiscoverFragment>().single()
+        val preview = discover.childFragmentManager.findFragmentByTag("DialogPreviewWallpaper") as DialogPreviewWallpaper
+        preview.binding.tvNext.performClick()
+        idle()
+
+        val current = ThemeHelper.itemCurrentTheme
+        assertEquals(catalog[0].list[0].itemDeepEffect.pathBgDeepEffectOriginal, current.itemDeepEffect.pathBgDeepEffectOriginal)
+        assertTrue(current.id > 0)
+        // a new start finds it applied
+        ThemeHelper.itemCurrentTheme = ItemMyScreen()
+        ThemeHelper.getThemeCurrentApply()
+        assertEquals(current.id, ThemeHelper.itemCurrentTheme.id)
+    }
+}
