@@ -25,7 +25,8 @@ class SubscriptionTest {
     @Test
     fun withoutTheStoreThePlansHaveNoPriceAndBuyingLeavesTheUserUnpaid() {
         SharedPreferenceHelper.storeBoolean("IS_FAVORITE_SELECTED", true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Robolectric.buildActivity(MainActivity::class.java).use { controller ->
+        val main = controller.setup().get()
         main.navControllerMain.navigate(R.id.premiumFragment)
         idle()
         // no product came from the billing service: each plan shows its period only
@@ -44,5 +45,6 @@ class SubscriptionTest {
         main.findViewById<View>(R.id.imClose)!!.performClick()
         idle()
         assertEquals(R.id.homeFragment, main.navControllerMain.currentDestination!!.id)
+        }
     }
 }
