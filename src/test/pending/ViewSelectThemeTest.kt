@@ -1,0 +1,82 @@
+package com.beldezo.lockscreen.os12.feature.theme
+
+import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.beldezo.lockscreen.os12.R
+import com.beldezo.lockscreen.os12.data.model.ItemMyScreen
+import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
+import com.beldezo.lockscreen.os12.interfaces.IListenerSelectTheme
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Theme picking on the lock (J16 choose a card, J17 delete one). */
+@RunWith(RobolectricTestRunner::class)
+class ViewSelectThemeTest {
+    private lateinit var view: ViewSelectTheme
+    private lateinit var pager: RecyclerView
+
+    @Before
+    fun setUp() {
+        ThemeHelper.getListThemeFirstTime()
+        ThemeHelper.applyTheme(ItemMyScreen().apply { colorTime = 1 })
+        ThemeHelper.applyTheme(ItemMyScreen().apply { colorTime = 2 })
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        view = ViewSelectTheme(activity, null)
+        activity.setContentView(view)
+        // what the lock (ViewMainLock) does with a chosen card
+        view.setListenerSelectTheme(object : IListenerSelectTheme {
+            override fun onCancelSelectTheme() {}
+            override fun onSelectTheme(itemMyScreen: ItemMyScreen) {
+                if (itemMyScreen.id != ThemeHelper.itemCurrentTheme.id) ThemeHelper.applyTheme(itemMyScreen)
+            }
+            override fun onEditLock(itemMyScreen: ItemMyScreen) {}
+            override fun onCreateTheme() {}
+            override fun onEditWallpaper(itemMyScreen: ItemMyScreen) {}
+        })
+        view.onShow()
+        idle()
+        pager = view.findViewById<RecyclerView>(R.id.vpTheme)!!
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun card(pos: Int): View = pager.findViewHolderForAdapterPosition(pos)!!.itemView
+
+    private fun tap(v: View) {
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        idle()
+    }
+
+    @Test
+    fun tappingTheCentredCardAppliesThatTheme() {
+        assertEquals(2, ThemeHelper.itemCurrentTheme.colorTime)
+        pager.scrollBy(-10000, 0) // the user swipes back to the first card
+        idle()
+        tap(card(0).findViewById<View>(R.id.cv_thumb)!!)
+        assertEquals(1, ThemeHelper.itemCurrentTheme.colorTime)
+    }
+
+    @Test
+    fun confirmingDeleteRemovesTheCentredTheme() {
+        card(1).findViewById<View>(R.id.v_click_delete)!!.performClick()
+        // the picker's own confirm (the "more themes" grid holds another one)
+        val confirm = (view.getChildAt(0) as ViewGroup).children.filterIsInstance<ViewConfirmDelete>().first()
+        confirm.findViewById<View>(R.id.tvDelete)!!.performClick()
+        idle()
+        assertEquals(listOf(1), ThemeHelper.listTheme.map { it.colorTime })
+        assertEquals(2, pager.adapter!!.itemCount) // one theme and the create card
+    }
+}
