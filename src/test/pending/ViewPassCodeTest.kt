@@ -1,0 +1,95 @@
+package com.beldezo.lockscreen.os12.feature.pass
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.beldezo.lockscreen.os12.R
+import com.beldezo.lockscreen.os12.common.models.NotyModel
+import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
+import com.beldezo.lockscreen.os12.interfaces.CallBackLockScreen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J4 a wrong code shakes, the right one unlocks; J6 three wrong codes -> question -> new code. */
+@RunWith(RobolectricTestRunner::class)
+class ViewPassCodeTest {
+    private lateinit var pass: ViewPassCode
+    private var unlocked = 0
+
+    @Before
+    fun setUp() {
+        SharedPreferenceHelper.storeString("key_save_passcode", "123456")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        pass = ViewPassCode(activity)
+        activity.setContentView(pass)
+        pass.setCallBackCenterView(object : CallBackLockScreen {
+            override fun onEmergency() {}
+            override fun onShowSelectTheme() {}
+            override fun onSuccessPass(packageNameOpen: String?) {}
+            override fun onSuccessPass(notyNeedOpenCurrent: NotyModel?) {}
+            override fun onClickControl() {}
+            override fun onCancel() {}
+            override fun onClickWidget() {}
+            override fun onOpenCamera() {}
+            override fun onOpenLock() { unlocked++ }
+        })
+        pass.showLock(ViewPassCode.TypeShowLock.OPEN_SCREEN)
+        idle(300)
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private val digitIds = intArrayOf(
+        R.id.im_number_0, R.id.im_number_1, R.id.im_number_2, R.id.im_number_3, R.id.im_number_4,
+        R.id.im_number_5, R.id.im_number_6, R.id.im_number_7, R.id.im_number_8, R.id.im_number_9
+    )
+
+    private fun enter(code: String) {
+        code.forEach { pass.findViewById<View>(digitIds[it - '0'])!!.performClick() }
+        idle(600) // the check runs 200 ms after the last digit; a shake lasts about 300 ms
+    }
+
+    @Test
+    fun wrongCodeShakesAndTheRightOneUnlocks() {
+        pass.findViewById<View>(digitIds[9])!!.performClick()
+        "99999".forEach { pass.findViewById<View>(digitIds[it - '0'])!!.performClick() }
+        idle(250)
+        assertNotNull(pass.findViewById<View>(R.id.lnPasscode)!!.animation) // shaking
+        idle(600)
+        assertEquals(0, unlocked)
+        enter("123456")
+        assertEquals(1, unlocked)
+    }
+
+    @Test
+    fun threeWrongCodesAskTheSecurityQuestionAndANewCodeIsStored() {
+        SharedPreferenceHelper.storeString("security_question", "security_question_born")
+        SharedPreferenceHelper.storeString("security_answer", "Paris")
+        repeat(3) { enter("000000") }
+        val question = pass.findViewById<View>(R.id.edtEnterAnswer)!!
+        assertEquals(View.VISIBLE, (question.parent.parent as View).visibility)
+        (question as EditText).setText("paris")
+        pass.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        idle(300)
+        // the new code twice on the set-up pad (positions 0..8 are the digits 1..9)
+        val keypad = pass.findViewById<RecyclerView>(R.id.rvNumber)!!
+        repeat(2) {
+            "246802".forEach { d ->
+                val pos = if (d == '0') 10 else d - '1'
+                keypad.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.vClick)!!.performClick()
+                idle(50)
+            }
+            idle(500)
+        }
+        assertEquals("246802", SharedPreferenceHelper.getString("key_save_passcode"))
+    }
+}
