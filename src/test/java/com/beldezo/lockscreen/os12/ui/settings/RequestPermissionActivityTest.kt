@@ -18,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
 class RequestPermissionActivityTest {
     @Test
     fun calendarPermissionAskedFromTheLockReachesTheWidgets() {
-        assumeDataBinding()
         val app = RuntimeEnvironment.getApplication()
         SettingUtils.intentActivityRequestPermission(app, arrayOf(Manifest.permission.READ_CALENDAR))
         val intent = shadowOf(app).nextStartedActivity

@@ -4,25 +4,15 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.Assume.assumeTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-
-/**
- * The screens inflate through data binding, whose mapper joins the build only once every binding
- * compiles; until then these tests are skipped.
- */
-fun assumeDataBinding() = assumeTrue(
-    runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess
-)
 
 /** The activity of the last [host] call, to pause and resume it. */
 var hostController: ActivityController<AppCompatActivity>? = null
 
 /** Shows [fragment] in a plain activity, as the navigation host would. */
 fun <F : Fragment> host(fragment: F): F {
-    assumeDataBinding()
     closeHost()
     hostController = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
     val activity = hostController!!.get()

@@ -25,24 +25,26 @@ class SubscriptionTest {
     @Test
     fun withoutTheStoreThePlansHaveNoPriceAndBuyingLeavesTheUserUnpaid() {
         SharedPreferenceHelper.storeBoolean("IS_FAVORITE_SELECTED", true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Robolectric.buildActivity(MainActivity::class.java).use { controller ->
+        val main = controller.setup().get()
         main.navControllerMain.navigate(R.id.premiumFragment)
         idle()
         // no product came from the billing service: each plan shows its period only
-        assertEquals("month", main.findViewById<TextView>(R.id.tvSubsMonth).text.toString().trim())
-        assertEquals("year", main.findViewById<TextView>(R.id.tvSubsAnnual).text.toString().trim())
-        assertEquals("lifetime", main.findViewById<TextView>(R.id.tvSubsForever).text.toString().trim())
+        assertEquals("month", main.findViewById<TextView>(R.id.tvSubsMonth)!!.text.toString().trim())
+        assertEquals("year", main.findViewById<TextView>(R.id.tvSubsAnnual)!!.text.toString().trim())
+        assertEquals("lifetime", main.findViewById<TextView>(R.id.tvSubsForever)!!.text.toString().trim())
 
-        main.findViewById<View>(R.id.viewMonthly).performClick()
-        main.findViewById<View>(R.id.tvBuy).performClick()
-        main.findViewById<View>(R.id.tvAlreadyPro).performClick()
+        main.findViewById<View>(R.id.viewMonthly)!!.performClick()
+        main.findViewById<View>(R.id.tv_buy)!!.performClick()
+        main.findViewById<View>(R.id.tvAlreadyPro)!!.performClick()
         idle()
         assertEquals(R.id.premiumFragment, main.navControllerMain.currentDestination!!.id)
         assertEquals(false, PremiumLiveData.get().value)
         assertFalse(App.isPremium())
 
-        main.findViewById<View>(R.id.imClose).performClick()
+        main.findViewById<View>(R.id.imClose)!!.performClick()
         idle()
         assertEquals(R.id.homeFragment, main.navControllerMain.currentDestination!!.id)
+        }
     }
 }

@@ -30,14 +30,17 @@ class DiscoverPreviewTest {
     @Test
     fun aCatalogWallpaperIsPreviewedAndSetAsTheLockScreen() {
         SharedPreferenceHelper.storeBoolean("IS_FAVORITE_SELECTED", true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Robolectric.buildActivity(MainActivity::class.java).use { controller ->
+        val main = controller.setup().get()
         idle()
-        val list = main.findViewById<RecyclerView>(R.id.rvDiscover)
+        val list = main.findViewById<RecyclerView>(R.id.rvDiscover)!!
         val catalog = ThemeHelper.listWallpaper!!
         // the categories strip, then one row per catalog category
         assertEquals(catalog.size + 1, list.adapter!!.itemCount)
 
-        val row = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rvItems)
+        list.scrollToPosition(1)
+        idle()
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rvItems)!!
         assertEquals(catalog[0].list.size, row.adapter!!.itemCount)
         row.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
@@ -55,5 +58,6 @@ class DiscoverPreviewTest {
         ThemeHelper.itemCurrentTheme = ItemMyScreen()
         ThemeHelper.getThemeCurrentApply()
         assertEquals(current.id, ThemeHelper.itemCurrentTheme.id)
+        }
     }
 }

@@ -46,7 +46,7 @@ class LockScreenServiceTest {
 
     private fun lockView(): View {
         val wm = app.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        return shadowOf(wm).views.single()
+        return (org.robolectric.shadow.api.Shadow.extract<Any>(wm) as org.robolectric.shadows.ShadowWindowManagerImpl).views.single()
     }
 
     private fun lockHeight() = (lockView().layoutParams as WindowManager.LayoutParams).height

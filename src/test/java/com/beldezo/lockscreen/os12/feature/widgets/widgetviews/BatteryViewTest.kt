@@ -22,6 +22,6 @@ class BatteryViewTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = BatteryView(activity)
         activity.setContentView(view)
-        assertEquals("37%", view.findViewById<TextView>(R.id.tv_battery).text.toString())
+        assertEquals("37%", view.findViewById<TextView>(R.id.tv_battery)!!.text.toString())
     }
 }

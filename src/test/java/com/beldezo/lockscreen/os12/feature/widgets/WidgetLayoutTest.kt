@@ -36,7 +36,7 @@ class WidgetLayoutTest {
         val layout = WidgetLayout(RuntimeEnvironment.getApplication())
         layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         layout.layout(0, 0, 1080, 1920)
-        return layout to layout.findViewById(R.id.rv_widget)
+        return layout to layout.findViewById<RecyclerView>(R.id.rv_widget)!!
     }
 
     private fun RecyclerView.layoutNow() {
@@ -57,12 +57,12 @@ class WidgetLayoutTest {
     fun addsAWidgetFromTheAddList() {
         val (layout, rv) = page()
         settle { rv.adapter!!.itemCount == 1 }
-        layout.findViewById<View>(R.id.tv_add).performClick()
+        layout.findViewById<View>(R.id.tv_add)!!.performClick()
         val overlay = layout.findViewById<ConstraintLayout>(R.id.clOverlay)
-        val add = overlay.getChildAt(0) as AddWidgetLayout
-        val list = add.findViewById<RecyclerView>(R.id.rvWidget).apply { layoutNow() }
+        val add = overlay!!.getChildAt(0) as AddWidgetLayout
+        val list = add.findViewById<RecyclerView>(R.id.rvWidget)!!.apply { layoutNow() }
         // The first widget kind offered is the clock.
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clThumb).performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clThumb)!!.performClick()
         settle { rv.adapter!!.itemCount == 2 }
         assertTrue(repository.getAllWidget().any { it.type == "Clock" })
         assertEquals(2, rv.adapter!!.itemCount)
@@ -75,10 +75,10 @@ class WidgetLayoutTest {
         settle { rv.adapter!!.itemCount == 2 }
         rv.layoutNow()
         // Highest id first: the note, then the Edit row with its edit button.
-        rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imEdit).performClick()
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imEdit)!!.performClick()
         rv.layoutNow()
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imDelete).performClick()
-        layout.findViewById<TextView>(R.id.tv_remove).performClick()
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imDelete)!!.performClick()
+        layout.findViewById<TextView>(R.id.tv_remove)!!.performClick()
         settle { rv.adapter!!.itemCount == 1 }
         assertTrue(repository.getAllWidget().none { it.id == noteId })
     }
