@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadow.api.Shadow
 
 /** J2 the service adds the lock overlay; J1 screen off shows it; a ringing call holds it back. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +36,8 @@ class LockScreenServiceTest {
     @Before
     fun setUp() {
         ShadowSettings.setCanDrawOverlays(true)
+        // a device always has it; the control centre on the lock reads it
+        Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
         Settings.Secure.putString(
             app.contentResolver, "enabled_notification_listeners",
             "${app.packageName}/${app.packageName}.service.NotificationListener"
@@ -46,7 +50,7 @@ class LockScreenServiceTest {
 
     private fun lockView(): View {
         val wm = app.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        return shadowOf(wm).views.single()
+        return (Shadow.extract<Any>(wm) as ShadowWindowManagerImpl).views.single()
     }
 
     private fun lockHeight() = (lockView().layoutParams as WindowManager.LayoutParams).height
