@@ -16,6 +16,8 @@ class PermissionUtilTest {
         val context = RuntimeEnvironment.getApplication()
         val resolver = context.contentResolver
         val pkg = context.packageName
+        // NotificationManagerCompat caches the last listener list it read; start from none.
+        Settings.Secure.putString(resolver, "enabled_notification_listeners", "")
         assertFalse(PermissionUtil.checkAllPermissionLockScreen(context))
 
         Settings.Secure.putInt(resolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1)
