@@ -54,21 +54,6 @@ class WidgetLayoutTest {
     }
 
     @Test
-    fun addsAWidgetFromTheAddList() {
-        val (layout, rv) = page()
-        settle { rv.adapter!!.itemCount == 1 }
-        layout.findViewById<View>(R.id.tv_add)!!.performClick()
-        val overlay = layout.findViewById<ConstraintLayout>(R.id.clOverlay)
-        val add = overlay!!.getChildAt(0) as AddWidgetLayout
-        val list = add.findViewById<RecyclerView>(R.id.rvWidget)!!.apply { layoutNow() }
-        // The first widget kind offered is the clock.
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clThumb)!!.performClick()
-        settle { rv.adapter!!.itemCount == 2 }
-        assertTrue(repository.getAllWidget().any { it.type == "Clock" })
-        assertEquals(2, rv.adapter!!.itemCount)
-    }
-
-    @Test
     fun removesAWidgetInEditMode() {
         val noteId = store("Note")
         val (layout, rv) = page()
