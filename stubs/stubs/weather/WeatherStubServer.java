@@ -3,7 +3,9 @@ package stubs.weather;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -19,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the weather service the app asks for its 3-hour forecast (the real service is
@@ -26,7 +29,9 @@ import java.util.Map;
  * {@code GET <base>/forecast?lat=..&lon=..} in the JSON shape the app reads: 40 items, one per
  * 3-hour slot from today 00:00 (this machine's local time) on, each computed from the requested
  * position, the slot's time and a climate table (climate.csv beside this file: mean temperatures
- * of January and July, daily swing, humidity and cloud cover per latitude band).
+ * of January and July, daily swing, humidity and cloud cover per latitude band). It also answers
+ * {@code GET <base>/img/w/<icon>.png}, the icon of a condition code, as a plain square in the
+ * condition's colour (darker at night).
  *
  * Start: {@code java -cp app/target/classes stubs.weather.WeatherStubServer 8089}; the base URL
  * is then {@code http://127.0.0.1:8089/}.
@@ -50,6 +55,7 @@ public final class WeatherStubServer {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/forecast", this::forecast);
+        server.createContext("/img/w/", this::icon);
         server.start();
     }
 
@@ -85,6 +91,29 @@ public final class WeatherStubServer {
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    private void icon(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().replaceFirst(".*/", "").replace(".png", "");
+        int rgb;
+        switch (name.length() >= 2 ? name.substring(0, 2) : "") {
+            case "01": rgb = 0xFFC800; break;                         // clear
+            case "02": case "03": case "04": rgb = 0xA0A0A8; break;   // clouds
+            case "09": case "10": rgb = 0x3C6ED2; break;              // rain
+            case "11": rgb = 0x6E50A0; break;                         // thunderstorm
+            case "13": rgb = 0xEBF0FA; break;                         // snow
+            default: rgb = 0xAAB4B9;                                  // mist and the rest
+        }
+        if (name.endsWith("n")) rgb = (rgb >> 1) & 0x7F7F7F;
+        BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 16; y++) for (int x = 0; x < 16; x++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
         }
     }
 

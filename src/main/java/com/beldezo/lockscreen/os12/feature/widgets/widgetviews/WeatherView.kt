@@ -102,7 +102,7 @@ class WeatherView : ConstraintLayout {
             binding.tvTemp.text = temp.toString() + "°"
         }
         Glide.with(context)
-            .load("https://openweathermap.org/img/w/" + resultWeather.icon + ".png")
+            .load(SharedPreferenceHelper.getStringWithDefault("weather_icon_url", context.getString(R.string.weather_icon_url)) + resultWeather.icon + ".png")
             .placeholder(R.drawable.background_none)
             .into(binding.imWeather)
         binding.tvDesc.text = resultWeather.weatherStatus

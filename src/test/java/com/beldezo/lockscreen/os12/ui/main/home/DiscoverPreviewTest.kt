@@ -9,6 +9,7 @@ import com.beldezo.lockscreen.os12.data.model.ItemMyScreen
 import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
 import com.beldezo.lockscreen.os12.ui.dialog.preview.DialogPreviewWallpaper
 import com.beldezo.lockscreen.os12.ui.main.MainActivity
+import com.beldezo.lockscreen.os12.utils.ViewHelper
 import com.beldezo.lockscreen.os12.ui.main.home.discover.DiscoverFragment
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -38,6 +39,8 @@ class DiscoverPreviewTest {
         // the categories strip, then one row per catalog category
         assertEquals(catalog.size + 1, list.adapter!!.itemCount)
 
+        // the taps' debounce (ViewHelper.checkTime) keeps one clock for all tests: start it afresh
+        ViewHelper::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ViewHelper, 0L)
         list.scrollToPosition(1)
         idle()
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rvItems)!!

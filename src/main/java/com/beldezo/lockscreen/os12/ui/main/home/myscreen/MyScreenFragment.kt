@@ -11,18 +11,24 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.beldezo.lockscreen.os12.R
+import androidx.fragment.app.setFragmentResultListener
+import com.beldezo.lockscreen.os12.data.model.ItemDeepEffect
 import com.beldezo.lockscreen.os12.data.model.ItemMyScreen
 import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
 import com.beldezo.lockscreen.os12.databinding.FragmentMyScreenBinding
 import com.beldezo.lockscreen.os12.ui.base.BaseBindingFragment
+import com.beldezo.lockscreen.os12.ui.dialog.ChooseWallpaperBottomSheet
 import com.beldezo.lockscreen.os12.ui.dialog.DeleteMyScreenBottomSheet
+import com.beldezo.lockscreen.os12.ui.dialog.MenuMyScreenDialog
+import com.beldezo.lockscreen.os12.utils.NavHelper
+import com.google.gson.Gson
 import com.beldezo.lockscreen.os12.utils.gone
 import com.beldezo.lockscreen.os12.utils.show
 import com.bumptech.glide.Glide
 
 /**
- * The My Screen page: the saved lock screens side by side, one per page. "Set current" makes the one shown the lock screen; a long press on one deletes it. The dots
- * below follow the page shown.
+ * The My Screen page: the saved lock screens side by side, one per page. "Set current" makes the one shown the lock screen; a tap on one opens its menu (edit, delete). The dots
+ * below follow the page shown. The last page creates a new lock screen from a category or wallpaper.
  */
 class MyScreenFragment : BaseBindingFragment<FragmentMyScreenBinding, MyScreenViewModel>() {
     private val adapter = ThumbAdapter()
@@ -49,7 +55,15 @@ class MyScreenFragment : BaseBindingFragment<FragmentMyScreenBinding, MyScreenVi
         binding.tvSetCurrent.setOnClickListener {
             adapter.items.getOrNull(shownPosition())?.let { ThemeHelper.applyTheme(it) }
         }
-        adapter.onDeleteClick = { position -> confirmDelete(position) }
+        adapter.onThemeClick = { position -> showMenu(position) }
+        adapter.onCreateClick = { showChooseWallpaper() }
+        // The photo category picks an image first; it comes back under this fragment's name.
+        parentFragmentManager.setFragmentResultListener("MyScreenFragment", viewLifecycleOwner) { _, result ->
+            val theme = ItemMyScreen()
+            theme.typeTheme = 2
+            theme.itemDeepEffect = ItemDeepEffect(result.getString("path_photo_pick", "")!!)
+            toEditor(theme)
+        }
         viewModel.listMyScreen.observe(viewLifecycleOwner) {
             binding.pbLoading.gone()
             adapter.submit(it)
@@ -70,6 +84,30 @@ class MyScreenFragment : BaseBindingFragment<FragmentMyScreenBinding, MyScreenVi
         return layoutManager.getPosition(shown)
     }
 
+    private fun toEditor(theme: ItemMyScreen) {
+        mainActivity?.navControllerMain?.navigate(R.id.editThemeFragment, Bundle().apply { putString("key_theme_edit", Gson().toJson(theme)) }, NavHelper.ops)
+    }
+
+    private fun showMenu(position: Int) {
+        MenuMyScreenDialog().apply {
+            iMenuMyScreen = object : MenuMyScreenDialog.IMenuMyScreen {
+                override fun edit() {
+                    adapter.items.getOrNull(position)?.let { toEditor(it) }
+                }
+
+                override fun delete() = confirmDelete(position)
+            }
+        }.show(childFragmentManager, "MenuMyScreenDialog")
+    }
+
+    private fun showChooseWallpaper() {
+        ChooseWallpaperBottomSheet().apply {
+            setListener(object : ChooseWallpaperBottomSheet.IChooseWallpaperBottomSheet {
+                override fun onTypeNormalClicked() = this@MyScreenFragment.checkShowBottomSheetChooseImage()
+            })
+        }.show(childFragmentManager, "ChooseWallpaperBottomSheet")
+    }
+
     private fun confirmDelete(position: Int) {
         DeleteMyScreenBottomSheet().apply {
             iDeleteMyScreen = object : DeleteMyScreenBottomSheet.IDeleteMyScreen {
@@ -83,11 +121,12 @@ class MyScreenFragment : BaseBindingFragment<FragmentMyScreenBinding, MyScreenVi
         }.show(childFragmentManager, "DeleteMyScreenBottomSheet")
     }
 
-    /** One page per saved lock screen. */
+    /** One page per saved lock screen, then the page that creates a new one. */
     private class ThumbAdapter : RecyclerView.Adapter<ThumbAdapter.Holder>() {
         var items: List<ItemMyScreen> = emptyList()
             private set
-        var onDeleteClick: ((Int) -> Unit)? = null
+        var onThemeClick: ((Int) -> Unit)? = null
+        var onCreateClick: (() -> Unit)? = null
 
         class Holder(val image: ImageView) : RecyclerView.ViewHolder(image)
 
@@ -105,14 +144,16 @@ class MyScreenFragment : BaseBindingFragment<FragmentMyScreenBinding, MyScreenVi
         }
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
-            Glide.with(holder.image).load(items[position].pathThumb).into(holder.image)
-            holder.image.setOnLongClickListener {
-                onDeleteClick?.invoke(holder.bindingAdapterPosition)
-                true
+            if (position == items.size) {
+                holder.image.setImageResource(R.drawable.background_widget_add)
+                holder.image.setOnClickListener { onCreateClick?.invoke() }
+                return
             }
+            Glide.with(holder.image).load(items[position].pathThumb).into(holder.image)
+            holder.image.setOnClickListener { onThemeClick?.invoke(holder.bindingAdapterPosition) }
         }
 
-        override fun getItemCount(): Int = items.size
+        override fun getItemCount(): Int = items.size + 1
     }
 
     /** A dot per page; the page shown is white. */
