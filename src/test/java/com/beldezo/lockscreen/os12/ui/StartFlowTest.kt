@@ -14,11 +14,13 @@ import com.beldezo.lockscreen.os12.utils.LocaleUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.TimeUnit
 
 /** The program's start: splash, language choice on the first run, main screen. */
@@ -26,9 +28,17 @@ import java.util.concurrent.TimeUnit
 class StartFlowTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS)
 
+    // PremiumLiveData is static: screens left alive would hear the next test's App start.
+    private val started = ArrayList<ActivityController<*>>()
+
+    @After
+    fun destroy() = started.forEach { it.close() }
+
     private fun <T : Activity> start(cls: Class<T>, intent: Intent): T {
-        val activity = Robolectric.buildActivity(cls, intent.setClass(
-            org.robolectric.RuntimeEnvironment.getApplication(), cls)).setup().get()
+        val controller = Robolectric.buildActivity(cls, intent.setClass(
+            org.robolectric.RuntimeEnvironment.getApplication(), cls))
+        started.add(controller)
+        val activity = controller.setup().get()
         idle()
         return activity
     }
