@@ -1,17 +1,21 @@
 package com.beldezo.lockscreen.os12.feature.widgets
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.beldezo.lockscreen.os12.App
 import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.data.model.Widget
+import com.beldezo.lockscreen.os12.feature.widgets.adapter.WidgetAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,6 +55,24 @@ class WidgetLayoutTest {
         val (_, rv) = page()
         settle { rv.adapter!!.itemCount == 3 }
         assertEquals(3, rv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun addsAWidgetFromTheAddList() {
+        val (layout, rv) = page()
+        // On the lock the page is in a window; its list hears of the added widget while attached.
+        val activity = Robolectric.buildActivity(Activity::class.java).setup()
+        activity.get().setContentView(layout)
+        settle { rv.adapter!!.itemCount == 1 }
+        layout.findViewById<View>(R.id.tv_add)!!.performClick()
+        val add = layout.findViewById<ConstraintLayout>(R.id.clOverlay)!!.getChildAt(0) as AddWidgetLayout
+        val list = add.findViewById<RecyclerView>(R.id.rvWidget)!!.apply { layoutNow() }
+        // The first kind offered is the clock.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clThumb)!!.performClick()
+        settle { rv.adapter!!.itemCount == 2 }
+        assertEquals("Clock", (rv.adapter as WidgetAdapter).getList()[0].type)
+        (layout.parent as ViewGroup).removeView(layout)
+        activity.destroy()
     }
 
     @Test
