@@ -185,6 +185,8 @@ import com.beldezo.lockscreen.os12.databinding.WidgetWeather11BindingImpl;
 import com.beldezo.lockscreen.os12.databinding.WidgetWeather21BindingImpl;
 import com.beldezo.lockscreen.os12.databinding.WidgetWeatherCircle11BindingImpl;
 import com.beldezo.lockscreen.os12.databinding.WidgetWeatherTemperature21BindingImpl;
+import com.beldezo.lockscreen.os12.databinding.FragmentNotifyBindingImpl;
+import com.beldezo.lockscreen.os12.databinding.FragmentShowPreviewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -558,6 +560,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIDGETWEATHERTEMPERATURE21 = 177;
 
+  // Older-version screens (NotifyFragment, ShowPreviewFragment), after the 177 layouts above.
+  private static final int LAYOUT_FRAGMENTNOTIFY = 178;
+
+  private static final int LAYOUT_FRAGMENTSHOWPREVIEW = 179;
+
   /**
    * The initial capacity matches the 177 layouts registered below; it is only a sizing hint, not a
    * limit.
@@ -744,6 +751,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_weather_21, LAYOUT_WIDGETWEATHER21);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_weather_circle_11, LAYOUT_WIDGETWEATHERCIRCLE11);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_weather_temperature_21, LAYOUT_WIDGETWEATHERTEMPERATURE21);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notify, LAYOUT_FRAGMENTNOTIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_show_preview, LAYOUT_FRAGMENTSHOWPREVIEW);
   }
 
   @Override
@@ -1949,6 +1958,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for widget_weather_temperature_21 is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTNOTIFY: {
+        if ("layout/fragment_notify_0".equals(tag)) {
+          return new FragmentNotifyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_notify is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHOWPREVIEW: {
+        if ("layout/fragment_show_preview_0".equals(tag)) {
+          return new FragmentShowPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_show_preview is invalid. Received: " + tag);
+      }
     }
     // This return is reached only for a local id outside 151..177.
     return null;
@@ -2153,6 +2174,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/widget_weather_21_0", R.layout.widget_weather_21);
       sKeys.put("layout/widget_weather_circle_11_0", R.layout.widget_weather_circle_11);
       sKeys.put("layout/widget_weather_temperature_21_0", R.layout.widget_weather_temperature_21);
+      sKeys.put("layout/fragment_notify_0", R.layout.fragment_notify);
+      sKeys.put("layout/fragment_show_preview_0", R.layout.fragment_show_preview);
     }
   }
 }

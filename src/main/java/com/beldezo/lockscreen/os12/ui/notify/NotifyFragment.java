@@ -6,11 +6,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.load.resource.transcode.c;
-import com.google.ads.mediation.ironsource.a;
+import com.beldezo.lockscreen.os12.App;
 import com.beldezo.lockscreen.os12.R;
 import com.beldezo.lockscreen.os12.databinding.FragmentNotifyBinding;
 import com.beldezo.lockscreen.os12.ui.base.BaseFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notification settings screen that shows the current preview mode and leads to the screen that
@@ -39,15 +40,15 @@ public final class NotifyFragment extends BaseFragment<FragmentNotifyBinding, No
     public final void initView(Bundle bundle) {
         ConstraintLayout clContent = getBinding().layoutHeader.clContent;
         setupHeader(clContent);
-        getBinding().layoutHeader.tvTitle.setText(E(R.string.notifications));
+        getBinding().layoutHeader.tvTitle.setText(getString(R.string.notifications));
 
-        SharedPreferences pref = a.f;
-        c.f(pref);
+        SharedPreferences pref = App.tinyDB.preferences;
+        Intrinsics.checkNotNull(pref);
         // An unset key reads as "Always".
         previewType = String.valueOf(pref.getString("key_type_preview_notify", "Always"));
 
         // Any stored value other than "Always" is shown as never.
-        getBinding().tvPreviewType.setText(c.b(previewType, "Always") ? i0().getString(R.string.always) : i0().getString(R.string.never));
+        getBinding().tvPreviewType.setText(Intrinsics.areEqual(previewType, "Always") ? requireContext().getString(R.string.always) : requireContext().getString(R.string.never));
 
 
         getBinding().layoutHeader.imBack.setOnClickListener(this);
@@ -63,7 +64,7 @@ public final class NotifyFragment extends BaseFragment<FragmentNotifyBinding, No
             if (isClickBlocked()) {
                 return;
             }
-            h0().onBackPressed();
+            requireActivity().onBackPressed();
         } else if (valueOf != null && valueOf == R.id.tv_show_preview) {
             if (isClickBlocked()) {
                 return;
