@@ -15,21 +15,22 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.profileinstaller.k;
 
-import com.bumptech.glide.load.resource.transcode.c;
 import com.beldezo.lockscreen.os12.R;
 import com.beldezo.lockscreen.os12.databinding.LayoutPasscodeBinding;
 import com.beldezo.lockscreen.os12.feature.controlios14.helper.ControlStateManager;
 import com.beldezo.lockscreen.os12.feature.controlios14.model.NotyItem;
 import com.beldezo.lockscreen.os12.interfaces.LockScreenCallback;
 import com.beldezo.lockscreen.os12.service.NotyControlCenterService;
-import com.beldezo.lockscreen.os12.utils.FeedbackHelper;
+import com.beldezo.lockscreen.os12.utils.VibratorUtils;
+import com.beldezo.lockscreen.os12.App;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Six-digit passcode pad. Once built, passcodeList always holds six slots, and -1 marks an empty
@@ -59,7 +60,7 @@ public final class LockScreenLayout extends ConstraintLayout implements View.OnC
     private final String getPasscodeFromList() {
         String str = "";
         for (int index = 0, size = this.passcodeList.size(); index < size; index++) {
-            str = androidx.activity.result.a.c(str).append(this.passcodeList.get(index).intValue()).toString();
+            str = new StringBuilder(str).append(this.passcodeList.get(index).intValue()).toString();
         }
         return str;
     }
@@ -67,7 +68,7 @@ public final class LockScreenLayout extends ConstraintLayout implements View.OnC
     public final void loadBackground() {
         LayoutPasscodeBinding layoutPasscodeBinding = this.binding;
         if (layoutPasscodeBinding == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Shows the shared bitmap held by ControlStateManager. A null bitmap leaves the view with
@@ -78,7 +79,7 @@ public final class LockScreenLayout extends ConstraintLayout implements View.OnC
     public final void loadNumberImage(Context context, ImageView imageView) {
         // All ten digit keys load the same ic_background_number drawable. Which digit was pressed
         // comes from the view id in onClick, not from the image.
-        com.bumptech.glide.b.c(context).c(context).a().E(R.drawable.ic_background_number).D(imageView);
+        Glide.with(context).load(R.drawable.ic_background_number).into(imageView);
     }
 
     /**
@@ -103,7 +104,7 @@ public final class LockScreenLayout extends ConstraintLayout implements View.OnC
                 // This is posted only when the sixth slot (index 5) is filled. The 200 ms delay
                 // means updateDots above has already drawn the sixth dot as filled when the posted
                 // task runs.
-                new Handler(Looper.getMainLooper()).postDelayed(new k(this, 6), 200L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> verifyPasscode(this), 200L);
             }
             break;
         }
@@ -113,114 +114,114 @@ public final class LockScreenLayout extends ConstraintLayout implements View.OnC
         // Inflates layout_passcode and attaches it to this view. binding must be assigned before
         // every other step here, because each of them reads it.
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_passcode, this, true, null);
-        c.h(inflated, "inflate(\n            Lay\u2026           true\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay\u2026           true\n        )");
         this.binding = (LayoutPasscodeBinding) inflated;
         // Must run before updateDots is ever called, since updateDots reads slots 0 to 5.
         resetPasscode();
         loadBackground();
         Context context = getContext();
-        c.h(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         LayoutPasscodeBinding layoutPasscodeBinding = this.binding;
         if (layoutPasscodeBinding == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView = layoutPasscodeBinding.imNumber0;
-        c.h(imageView, "binding.imNumber0");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.imNumber0");
         loadNumberImage(context, imageView);
         Context context2 = getContext();
-        c.h(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         LayoutPasscodeBinding layoutPasscodeBinding2 = this.binding;
         if (layoutPasscodeBinding2 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView2 = layoutPasscodeBinding2.imNumber1;
-        c.h(imageView2, "binding.imNumber1");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imNumber1");
         loadNumberImage(context2, imageView2);
         Context context3 = getContext();
-        c.h(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         LayoutPasscodeBinding layoutPasscodeBinding3 = this.binding;
         if (layoutPasscodeBinding3 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView3 = layoutPasscodeBinding3.imNumber2;
-        c.h(imageView3, "binding.imNumber2");
+        Intrinsics.checkNotNullExpressionValue(imageView3, "binding.imNumber2");
         loadNumberImage(context3, imageView3);
         Context context4 = getContext();
-        c.h(context4, "context");
+        Intrinsics.checkNotNullExpressionValue(context4, "context");
         LayoutPasscodeBinding layoutPasscodeBinding4 = this.binding;
         if (layoutPasscodeBinding4 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView4 = layoutPasscodeBinding4.imNumber3;
-        c.h(imageView4, "binding.imNumber3");
+        Intrinsics.checkNotNullExpressionValue(imageView4, "binding.imNumber3");
         loadNumberImage(context4, imageView4);
         Context context5 = getContext();
-        c.h(context5, "context");
+        Intrinsics.checkNotNullExpressionValue(context5, "context");
         LayoutPasscodeBinding layoutPasscodeBinding5 = this.binding;
         if (layoutPasscodeBinding5 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView5 = layoutPasscodeBinding5.imNumber4;
-        c.h(imageView5, "binding.imNumber4");
+        Intrinsics.checkNotNullExpressionValue(imageView5, "binding.imNumber4");
         loadNumberImage(context5, imageView5);
         Context context6 = getContext();
-        c.h(context6, "context");
+        Intrinsics.checkNotNullExpressionValue(context6, "context");
         LayoutPasscodeBinding layoutPasscodeBinding6 = this.binding;
         if (layoutPasscodeBinding6 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView6 = layoutPasscodeBinding6.imNumber5;
-        c.h(imageView6, "binding.imNumber5");
+        Intrinsics.checkNotNullExpressionValue(imageView6, "binding.imNumber5");
         loadNumberImage(context6, imageView6);
         Context context7 = getContext();
-        c.h(context7, "context");
+        Intrinsics.checkNotNullExpressionValue(context7, "context");
         LayoutPasscodeBinding layoutPasscodeBinding7 = this.binding;
         if (layoutPasscodeBinding7 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView7 = layoutPasscodeBinding7.imNumber6;
-        c.h(imageView7, "binding.imNumber6");
+        Intrinsics.checkNotNullExpressionValue(imageView7, "binding.imNumber6");
         loadNumberImage(context7, imageView7);
         Context context8 = getContext();
-        c.h(context8, "context");
+        Intrinsics.checkNotNullExpressionValue(context8, "context");
         LayoutPasscodeBinding layoutPasscodeBinding8 = this.binding;
         if (layoutPasscodeBinding8 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView8 = layoutPasscodeBinding8.imNumber7;
-        c.h(imageView8, "binding.imNumber7");
+        Intrinsics.checkNotNullExpressionValue(imageView8, "binding.imNumber7");
         loadNumberImage(context8, imageView8);
         Context context9 = getContext();
-        c.h(context9, "context");
+        Intrinsics.checkNotNullExpressionValue(context9, "context");
         LayoutPasscodeBinding layoutPasscodeBinding9 = this.binding;
         if (layoutPasscodeBinding9 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView9 = layoutPasscodeBinding9.imNumber8;
-        c.h(imageView9, "binding.imNumber8");
+        Intrinsics.checkNotNullExpressionValue(imageView9, "binding.imNumber8");
         loadNumberImage(context9, imageView9);
         Context context10 = getContext();
-        c.h(context10, "context");
+        Intrinsics.checkNotNullExpressionValue(context10, "context");
         LayoutPasscodeBinding layoutPasscodeBinding10 = this.binding;
         if (layoutPasscodeBinding10 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView10 = layoutPasscodeBinding10.imNumber9;
-        c.h(imageView10, "binding.imNumber9");
+        Intrinsics.checkNotNullExpressionValue(imageView10, "binding.imNumber9");
         loadNumberImage(context10, imageView10);
         LayoutPasscodeBinding layoutPasscodeBinding11 = this.binding;
         if (layoutPasscodeBinding11 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The delete and emergency keys get both a touch listener and a click listener. The click
@@ -228,73 +229,73 @@ public final class LockScreenLayout extends ConstraintLayout implements View.OnC
         layoutPasscodeBinding11.tvDelete.setOnTouchListener(new DeleteTouchListener(this));
         LayoutPasscodeBinding layoutPasscodeBinding12 = this.binding;
         if (layoutPasscodeBinding12 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         layoutPasscodeBinding12.tvEmergency.setOnTouchListener(new EmergencyTouchListener(this));
         LayoutPasscodeBinding layoutPasscodeBinding13 = this.binding;
         if (layoutPasscodeBinding13 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         layoutPasscodeBinding13.imNumber0.setOnClickListener(this);
         LayoutPasscodeBinding layoutPasscodeBinding14 = this.binding;
         if (layoutPasscodeBinding14 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         layoutPasscodeBinding14.imNumber1.setOnClickListener(this);
         LayoutPasscodeBinding layoutPasscodeBinding15 = this.binding;
         if (layoutPasscodeBinding15 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         layoutPasscodeBinding15.imNumber2.setOnClickListener(this);
         LayoutPasscodeBinding layoutPasscodeBinding16 = this.binding;
         if (layoutPasscodeBinding16 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         layoutPasscodeBinding16.imNumber3.setOnClickListener(this);
         LayoutPasscodeBinding layoutPasscodeBinding17 = this.binding;
         if (layoutPasscodeBinding17 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         layoutPasscodeBinding17.imNumber4.setOnClickListener(this);
         LayoutPasscodeBinding layoutPasscodeBinding18 = this.binding;
         if (layoutPasscodeBinding18 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         layoutPasscodeBinding18.imNumber5.setOnClickListener(this);
         LayoutPasscodeBinding layoutPasscodeBinding19 = this.binding;
         if (layoutPasscodeBinding19 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         layoutPasscodeBinding19.imNumber6.setOnClickListener(this);
         LayoutPasscodeBinding layoutPasscodeBinding20 = this.binding;
         if (layoutPasscodeBinding20 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         layoutPasscodeBinding20.imNumber7.setOnClickListener(this);
         LayoutPasscodeBinding layoutPasscodeBinding21 = this.binding;
         if (layoutPasscodeBinding21 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         layoutPasscodeBinding21.imNumber8.setOnClickListener(this);
         LayoutPasscodeBinding layoutPasscodeBinding22 = this.binding;
         if (layoutPasscodeBinding22 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         layoutPasscodeBinding22.imNumber9.setOnClickListener(this);
         LayoutPasscodeBinding layoutPasscodeBinding23 = this.binding;
         if (layoutPasscodeBinding23 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         layoutPasscodeBinding23.tvDelete.setOnClickListener(this);
@@ -302,7 +303,7 @@ public final class LockScreenLayout extends ConstraintLayout implements View.OnC
         if (layoutPasscodeBinding24 != null) {
             layoutPasscodeBinding24.tvEmergency.setOnClickListener(this);
         } else {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -313,10 +314,10 @@ public final class LockScreenLayout extends ConstraintLayout implements View.OnC
      * dots.
      */
     public static void verifyPasscode(LockScreenLayout layout) {
-        c.i(layout, "this$0");
-        SharedPreferences sharedPreferences = com.google.ads.mediation.ironsource.a.f;
-        c.f(sharedPreferences);
-        if (i.O(sharedPreferences.getString("key_save_passcode", "000000"), layout.getPasscodeFromList(), false)) {
+        Intrinsics.checkNotNullParameter(layout, "this$0");
+        SharedPreferences sharedPreferences = App.tinyDB.preferences;
+        Intrinsics.checkNotNull(sharedPreferences);
+        if (StringsKt.equals(sharedPreferences.getString("key_save_passcode", "000000"), layout.getPasscodeFromList(), false)) {
             NotyControlCenterService notyControlCenterService = NotyControlCenterService.instance;
             if (notyControlCenterService != null) {
                 // On success, sets emergencyDialerShown on the running service instance, if one
@@ -328,7 +329,7 @@ public final class LockScreenLayout extends ConstraintLayout implements View.OnC
             // Type 0 always opens the notification, and any other type opens nothing.
             if (currentType == 1) {
                 String str = layout.packageNameOpen;
-                if (str == null || c.b(str, "")) {
+                if (str == null || Intrinsics.areEqual(str, "")) {
                     LockScreenCallback lockScreenCallback = layout.callBackCenterView;
                     if (lockScreenCallback != null) {
                         lockScreenCallback.onOpenNoty(layout.notyNeedOpenCurrent);
@@ -347,7 +348,7 @@ public final class LockScreenLayout extends ConstraintLayout implements View.OnC
             }
         } else {
             // Wrong passcode: shake the dots and block input
-            FeedbackHelper.getInstance(layout.getContext()).playErrorFeedback();
+            VibratorUtils.getInstance(layout.getContext()).vibrator(VibratorUtils.TIME_DEFAULT);
             // Shake: moves from -50 to 50 px horizontally, 50 ms per pass, repeated 5 times with
             // reversal (mode 2). That gives six passes, about 300 ms in total.
             TranslateAnimation translateAnimation = new TranslateAnimation(-50.0f, 50.0f, 0.0f, 0.0f);
@@ -356,7 +357,7 @@ public final class LockScreenLayout extends ConstraintLayout implements View.OnC
             translateAnimation.setRepeatMode(2);
             LayoutPasscodeBinding layoutPasscodeBinding = layout.binding;
             if (layoutPasscodeBinding == null) {
-                c.K("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             layoutPasscodeBinding.layoutDots.startAnimation(translateAnimation);
@@ -388,7 +389,7 @@ public final class LockScreenLayout extends ConstraintLayout implements View.OnC
     public final void updateDots() {
         LayoutPasscodeBinding layoutPasscodeBinding = this.binding;
         if (layoutPasscodeBinding == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatImageView firstDot = layoutPasscodeBinding.imDot1;
@@ -396,42 +397,42 @@ public final class LockScreenLayout extends ConstraintLayout implements View.OnC
                 ? R.drawable.ic_passcode_empty : R.drawable.ic_passcode_enter);
         LayoutPasscodeBinding layoutPasscodeBinding2 = this.binding;
         if (layoutPasscodeBinding2 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         layoutPasscodeBinding2.imDot2.setImageResource(this.passcodeList.get(1).intValue() == -1
                 ? R.drawable.ic_passcode_empty : R.drawable.ic_passcode_enter);
         LayoutPasscodeBinding layoutPasscodeBinding3 = this.binding;
         if (layoutPasscodeBinding3 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         layoutPasscodeBinding3.imDot3.setImageResource(this.passcodeList.get(2).intValue() == -1
                 ? R.drawable.ic_passcode_empty : R.drawable.ic_passcode_enter);
         LayoutPasscodeBinding layoutPasscodeBinding4 = this.binding;
         if (layoutPasscodeBinding4 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         layoutPasscodeBinding4.imDot4.setImageResource(this.passcodeList.get(3).intValue() == -1
                 ? R.drawable.ic_passcode_empty : R.drawable.ic_passcode_enter);
         LayoutPasscodeBinding layoutPasscodeBinding5 = this.binding;
         if (layoutPasscodeBinding5 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         layoutPasscodeBinding5.imDot5.setImageResource(this.passcodeList.get(4).intValue() == -1
                 ? R.drawable.ic_passcode_empty : R.drawable.ic_passcode_enter);
         LayoutPasscodeBinding layoutPasscodeBinding6 = this.binding;
         if (layoutPasscodeBinding6 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         layoutPasscodeBinding6.imDot6.setImageResource(this.passcodeList.get(5).intValue() == -1
                 ? R.drawable.ic_passcode_empty : R.drawable.ic_passcode_enter);
         LayoutPasscodeBinding layoutPasscodeBinding7 = this.binding;
         if (layoutPasscodeBinding7 == null) {
-            c.K("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView deleteView = layoutPasscodeBinding7.tvDelete;
@@ -478,7 +479,7 @@ public final class LockScreenLayout extends ConstraintLayout implements View.OnC
         if (viewId != null && viewId.intValue() == R.id.tv_delete) {
             LayoutPasscodeBinding layoutPasscodeBinding = this.binding;
             if (layoutPasscodeBinding == null) {
-                c.K("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The key's label acts as its state. While it reads R.string.cancel (all slots empty),
@@ -572,12 +573,12 @@ public final class LockScreenLayout extends ConstraintLayout implements View.OnC
     }
 
     public final void setCallBackCenterView(LockScreenCallback callBackLockScreen) {
-        c.i(callBackLockScreen, "callBackLockScreen");
+        Intrinsics.checkNotNullParameter(callBackLockScreen, "callBackLockScreen");
         this.callBackCenterView = callBackLockScreen;
     }
 
     public final void setCallBackWidget(LockScreenCallback callBackLockScreen) {
-        c.i(callBackLockScreen, "callBackLockScreen");
+        Intrinsics.checkNotNullParameter(callBackLockScreen, "callBackLockScreen");
         this.callBackWidget = callBackLockScreen;
     }
 
@@ -612,8 +613,8 @@ public final class LockScreenLayout extends ConstraintLayout implements View.OnC
         // -1, which matches no callback.
         this.type = -1;
         this.passcodeList = new ArrayList<>();
-        c.i(context, "context");
-        c.i(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         initViews();
     }
 
@@ -621,8 +622,8 @@ public final class LockScreenLayout extends ConstraintLayout implements View.OnC
         super(context, attrs);
         this.type = -1;
         this.passcodeList = new ArrayList<>();
-        c.i(context, "context");
-        c.i(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         initViews();
     }
 
@@ -630,7 +631,7 @@ public final class LockScreenLayout extends ConstraintLayout implements View.OnC
         super(context);
         this.type = -1;
         this.passcodeList = new ArrayList<>();
-        c.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         initViews();
     }
 }

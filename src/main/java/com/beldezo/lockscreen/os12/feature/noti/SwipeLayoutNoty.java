@@ -22,6 +22,12 @@ public class SwipeLayoutNoty extends SwipeMenuLayoutVer2 {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Lets the card grow to its whole text (the centre's "view" on a single notification). */
+    public void expandContent() {
+        getLayoutParams().height = LayoutParams.WRAP_CONTENT;
+        requestLayout();
+    }
+
     /** Slides the card back over its menu. */
     public void closeSwipe() {
         if (getX() < 0) {

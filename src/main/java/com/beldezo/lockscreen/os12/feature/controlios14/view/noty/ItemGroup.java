@@ -76,9 +76,9 @@ public class ItemGroup extends ConstraintLayout {
         // come from the layout animations in setExpanded.
         binding.recyclerView.setItemAnimator(null);
         RecyclerView recyclerView = binding.recyclerView;
-        RecyclerView.n attachListener = new RecyclerView.n() {
+        RecyclerView.OnChildAttachStateChangeListener attachListener = new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a() {
+            public void onChildViewAttachedToWindow(View view) {
                 // Only an expanded index above the top item is reset, and the reset posts the
                 // event once, since expandedIndex is then -1.
                 if (expandedIndex > ItemGroup.DEFAULT_INDEX) {
@@ -88,15 +88,11 @@ public class ItemGroup extends ConstraintLayout {
             }
 
             @Override
-            public void b(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
 
             }
         };
-        // The list may still be null here, so it is created before the listener is added.
-        if (recyclerView.b0 == null) {
-            recyclerView.b0 = new ArrayList<>();
-        }
-        recyclerView.b0.add(attachListener);
+        recyclerView.addOnChildAttachStateChangeListener(attachListener);
         adapter.callback = callback;
         // The adapter and the group hold the same list object, so a change made through either is
         // seen by the other.
@@ -123,7 +119,7 @@ public class ItemGroup extends ConstraintLayout {
                 });
             }
         };
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @SuppressLint("SetTextI18n")
@@ -201,7 +197,7 @@ public class ItemGroup extends ConstraintLayout {
                 // The && binds tighter than ||, so a tap acts when the action layout has NaN
                 // alpha, or when it is fully transparent and no swipe is running.
                 if (Float.isNaN(binding.actionLayout.getAlpha()) ||
-                        binding.actionLayout.getAlpha() == 0f && !binding.swipeLayout.isSwiping) {
+                        binding.actionLayout.getAlpha() == 0f && !binding.swipeLayout.isDragging) {
                     if (group.items.size() > 1) {
                         setExpanded(true);
                     } else {
@@ -215,9 +211,9 @@ public class ItemGroup extends ConstraintLayout {
                             // An empty list cannot be opened, so only the holder's adapter is
                             // called.
                             if (group.items.size() == 0) {
-                                callbackImpl.holder.adapter.f();
+                                callbackImpl.holder.adapter.notifyDataSetChanged();
                             } else {
-                                NotyControlCenterService.instance.openNoty(group.items.get(0), () -> callbackImpl.onClearGroup());
+                                NotyControlCenterService.instance.showNoty(group.items.get(0), () -> callbackImpl.onClearGroup());
                             }
                         }
                     }

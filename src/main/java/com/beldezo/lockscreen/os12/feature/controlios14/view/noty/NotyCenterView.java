@@ -201,7 +201,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
         lockScreen.setViewType(1);
         lockScreen.setCallBackCenterView(new LockScreenCallback() {
             @Override
-            public void onHide() {
+            public void onCancel() {
                 // Any running fade is cancelled before starting a new one. Alpha is restored to 1
                 // after hiding so the next show is not invisible.
                 lockScreen.animate().cancel();
@@ -216,20 +216,20 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
             }
 
             @Override
-            public void onAction(String action) {
+            public void onOpenPackage(String action) {
                 hideNotyCenter(false);
                 handleAction(action);
             }
 
             @Override
-            public void onRequestClose(boolean canOpenApp) {
+            public void onEmergency(boolean canOpenApp) {
                 // closeListener has to be set through setOnNotyCenterCloseListener before the lock
                 // screen asks to close.
-                closeListener.onClose();
+                closeListener.onEmergencyCall();
             }
 
             @Override
-            public void onOpenNotification(NotyItem item) {
+            public void onOpenNoty(NotyItem item) {
                 // Opening a notification hides the center with clearing on, then sends the
                 // notification's intent.
                 hideNotyCenter(true);
@@ -253,7 +253,8 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
         this.viewPager.addOnPageChangeListener(this.pageChangeListener);
 
         // Over-scroll decoration for the pager
-        new me.everything.android.ui.overscroll.a(new me.everything.android.ui.overscroll.adapters.c(this.viewPager));
+        // Over-scroll bounce at the pager's ends (the platform's edge effect).
+        this.viewPager.setOverScrollMode(OVER_SCROLL_ALWAYS);
 
         setBgNew();
 
@@ -269,7 +270,11 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
 
     public void setBgNew() {
         this.backgroundImage.setImageBitmap(ControlStateManager.getInstance().backgroundBitmap);
-        new Thread(new androidx.emoji2.text.k(this,2)).start();
+        new Thread(() -> {
+            // The blurred wallpaper is read off the main thread and shown behind the pages.
+            android.graphics.Bitmap blur = com.beldezo.lockscreen.os12.utils.BackgroundHelper.instance.getBlur();
+            post(() -> blurBackground.setImageBitmap(blur));
+        }).start();
 
         lockScreen.loadBackground();
         controlCenter.setBgNew();
@@ -318,7 +323,10 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
 
         EventBus bus = EventBus.getDefault();
         bus.post(new EventShowHideRootView());
-        post(new m());
+        post(() -> {
+            // Without a passcode the centre's pad stays hidden.
+            if (!hasPasscode) lockScreen.setVisibility(GONE);
+        });
     }
 
     public final void runPendingIntent(NotyItem item) {
@@ -788,7 +796,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
                         if (!service.emergencyDialerShown) {
                             lockScreen.clearPendingOpen();
                             lockScreen.show();
-                            lockScreen.pendingPackageName = lastPackageName;
+                            lockScreen.packageNameOpen = lastPackageName;
                             return;
                         }
                     }
@@ -814,10 +822,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
             if (service1 != null) {
                 service1.onControlCenterShown();
             }
-            new Handler().postDelayed(
-                    new com.beldezo.lockscreen.os12.feature.controlios14.view.control.e(center),
-                    200
-            );
+            new Handler().postDelayed(center::show, 200);
 
             NotyControlCenterService service2 = NotyControlCenterService.instance;
             if (service2 != null) {
@@ -955,26 +960,18 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
                 // All widget cleanup steps share one try block, so a failure in an earlier step
                 // skips the later ones.
                 try {
-                    if (widgetLayout.widgetAdapter.isEditMode) {
-                        widgetLayout.exitEditMode();
-                    }
-                    if (widgetLayout.isMenuShowing) {
-                        widgetLayout.hideMenu(true);
-                    }
-                    if (widgetLayout.binding.popupContainer.getVisibility() == VISIBLE) {
-                        widgetLayout.binding.popupContainer.removeAllViews();
-                        widgetLayout.binding.popupContainer.setVisibility(GONE);
-                    }
-
-                    if (widgetLayout.addWidgetLayout != null) {
-                        widgetLayout.addWidgetLayout.close();
-                    }
+                    // Leaves edit mode, search, the popup and the add list; the page itself stays.
+                    widgetLayout.setViewToDefault();
+                    widgetLayout.setVisibility(VISIBLE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else if (position == 2) {
-                viewPager.postDelayed(new s(NotyCenterView.this),
-                        500);
+                viewPager.postDelayed(() -> {
+                    // The camera page opens the camera, as the centre's camera event does.
+                    hideNotyCenter(false);
+                    if (closeListener != null) closeListener.onOpenCamera();
+                }, 500);
 
                 // Once position 2 is reached, pager scrolling is turned off.
                 viewPager.setCanScroll(false);
