@@ -1,0 +1,132 @@
+package com.beldezo.lockscreen.os12.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldezo.lockscreen.os12.App;
+import com.beldezo.lockscreen.os12.feature.controlios14.manager.NotyManager;
+import com.beldezo.lockscreen.os12.feature.controlios14.view.noty.ItemGroup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSettings;
+
+/**
+ * The accessibility service as the system runs it once the user enables it: created, connected,
+ * then the screen goes off and the notification centre comes over the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotyControlCenterServiceTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ServiceController<NotificationListener> listenerController;
+    private NotificationListener listener;
+    private ServiceController<NotyControlCenterService> controller;
+    private NotyControlCenterService service;
+
+    @Before
+    public void enableAndConnect() {
+        ContentResolver resolver = app.getContentResolver();
+        String pkg = app.getPackageName();
+        Settings.Secure.putInt(resolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1);
+        Settings.Secure.putString(resolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, pkg + "/" + pkg + ".service.NotyControlCenterService");
+        Settings.Secure.putString(resolver, "enabled_notification_listeners", pkg + "/" + pkg + ".service.NotificationListener");
+        ShadowSettings.setCanDrawOverlays(true);
+        listenerController = Robolectric.buildService(NotificationListener.class).create();
+        listener = listenerController.get();
+        listener.onListenerConnected();
+        controller = Robolectric.buildService(NotyControlCenterService.class).create();
+        service = controller.get();
+        service.onServiceConnected();
+        idle();
+    }
+
+    @After
+    public void stop() {
+        controller.destroy();
+        listenerController.destroy();
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** An app posts a notification that opens [action]. */
+    private String post(String pkg, String action) {
+        Notification notification = new Notification.Builder(app, "c")
+                .setSmallIcon(android.R.drawable.ic_dialog_info)
+                .setContentTitle("title").setContentText("text")
+                .setContentIntent(PendingIntent.getActivity(app, 0, new Intent(action), PendingIntent.FLAG_IMMUTABLE))
+                .build();
+        String key = shadowOf(listener).addActiveNotification(pkg, 1, notification);
+        for (android.service.notification.StatusBarNotification sbn : listener.getActiveNotifications()) {
+            if (sbn.getKey().equals(key)) listener.onNotificationPosted(sbn);
+        }
+        return key;
+    }
+
+    /** Screen off: the centre shows full screen, and its notifications page lists the app's group. */
+    private ItemGroup screenOffAndFirstGroup() throws InterruptedException {
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        idle();
+        long end = System.currentTimeMillis() + 5000;
+        while (NotyManager.getInstance().groups.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        idle();
+        RecyclerView list = service.getNotyCenterView().pagerAdapter.notyView.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return (ItemGroup) list.getChildAt(0);
+    }
+
+    @Test
+    public void screenOffShowsTheNotificationCentre() {
+        View overlay = service.getOverlayView();
+        assertEquals(View.GONE, overlay.getVisibility());
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        idle();
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        assertEquals(App.screenHeight, service.getOverlayLayoutParams().height);
+        assertTrue(overlay.isAttachedToWindow());
+    }
+
+    @Test
+    public void aTappedNotificationOpensAndLeavesTheCentre() throws InterruptedException {
+        post("com.app.a", "com.app.a.OPEN");
+        ItemGroup group = screenOffAndFirstGroup();
+        group.binding.itemLayout.performClick();
+        idle();
+        assertEquals("com.app.a.OPEN", shadowOf(app).getNextStartedActivity().getAction());
+        assertTrue(listener.getActiveNotifications().length == 0);
+    }
+
+    @Test
+    public void clearRemovesTheGroupInTheSystem() throws InterruptedException {
+        post("com.app.a", "com.app.a.OPEN");
+        post("com.app.b", "com.app.b.OPEN");
+        ItemGroup group = screenOffAndFirstGroup();
+        group.binding.clearButton.performClick();
+        idle();
+        assertEquals(1, listener.getActiveNotifications().length);
+        assertEquals(1, NotyManager.getInstance().groups.size());
+    }
+}
