@@ -52,10 +52,9 @@ object PermissionUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) granted(context, Manifest.permission.READ_MEDIA_IMAGES)
         else granted(context, Manifest.permission.READ_EXTERNAL_STORAGE)
 
-    /** Android 14's partial access: only photos the user picked are readable. */
+    /** Photo access at least limited: full, or Android 14's partial one (only photos the user picked). */
     fun checkPermissionStorageLimited(context: Context): Boolean =
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
-            !granted(context, Manifest.permission.READ_MEDIA_IMAGES) &&
+        checkPermissionStorage(context) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
             granted(context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
 
     fun checkPermissionLocation(context: Context): Boolean =

@@ -112,11 +112,18 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding, MainV
         Bundle valueIntent = intent.getBundleExtra(SettingUtils.EXTRA_VALUE_INTENT);
         switch (intent.getAction()) {
             case "action_edit_lock":
-            case "action_edit_wallpaper":
                 if (valueIntent != null && valueIntent.getString("theme_intent") != null) {
                     Bundle args = new Bundle();
                     args.putString("key_theme_edit", valueIntent.getString("theme_intent"));
                     navControllerMain.navigate(R.id.editThemeFragment, args, NavHelper.INSTANCE.getOps());
+                }
+                break;
+            case "action_edit_wallpaper":
+                // The lock's wallpaper card: the theme's home screen is edited.
+                if (valueIntent != null && valueIntent.getString("theme_intent") != null) {
+                    Bundle args = new Bundle();
+                    args.putString("key_theme_edit_home", valueIntent.getString("theme_intent"));
+                    navControllerMain.navigate(R.id.editHomeScreenFragment, args, NavHelper.INSTANCE.getOps());
                 }
                 break;
             case "action_create_theme":

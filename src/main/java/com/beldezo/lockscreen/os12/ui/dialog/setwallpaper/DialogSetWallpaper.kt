@@ -9,10 +9,12 @@ import com.beldezo.lockscreen.os12.data.model.ItemMyScreen
 import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
 import com.beldezo.lockscreen.os12.databinding.BottomSheetSetWallpaperBinding
 import com.beldezo.lockscreen.os12.ui.base.BaseBindingBottomSheetDialogFragment
+import com.beldezo.lockscreen.os12.utils.NavHelper
 
 /**
  * Shown when the editor has saved a new lock screen (argument "KEY_THEME_SET_WALLPAPER", the
- * theme as JSON): set it as the lock screen now, which returns to My Screen, or go on customizing.
+ * theme as JSON): set it as the lock screen now, which returns to My Screen and offers to sync the
+ * wallpaper, or go on customizing its home screen.
  */
 class DialogSetWallpaper : BaseBindingBottomSheetDialogFragment<BottomSheetSetWallpaperBinding>() {
 
@@ -32,9 +34,13 @@ class DialogSetWallpaper : BaseBindingBottomSheetDialogFragment<BottomSheetSetWa
             // Back to the home screen, on the My Screen page where the new lock screen is current.
             mainViewModel.currentPositionHomeAfterEdit.value = 1
             mainActivity?.navControllerMain?.popBackStack(R.id.homeFragment, false)
+            // Only the lock screen was set: the sync screen offers its home screen as the wallpaper.
+            mainActivity?.navControllerMain?.navigate(R.id.syncLockAndWallpaperFragment, null, NavHelper.ops)
         }
         binding.tvCustomize.setOnClickListener {
             dismissAllowingStateLoss()
+            // The editor behind the sheet goes on to the home-screen editor with this theme.
+            mainViewModel.customizeHomeScreenEvent.postValue(theme)
         }
     }
 }

@@ -1,0 +1,125 @@
+package com.beldezo.lockscreen.os12.ui.main.edit_home_screen
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.beldezo.lockscreen.os12.R
+import com.beldezo.lockscreen.os12.data.model.ItemDeepEffect
+import com.beldezo.lockscreen.os12.data.model.ItemMyScreen
+import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
+import com.beldezo.lockscreen.os12.ui.adapter.recycler.ColorCustomAdapter
+import com.beldezo.lockscreen.os12.ui.dialog.setwallpaper.DialogSetWallpaper
+import com.beldezo.lockscreen.os12.ui.main.MainActivity
+import com.beldezo.lockscreen.os12.ui.main.edit_lock.EditFragment
+import com.beldezo.lockscreen.os12.ui.main.edit_lock.EditViewModel
+import com.beldezo.lockscreen.os12.ui.views.edit.child.ViewCustomColor
+import com.beldezo.lockscreen.os12.utils.SettingUtils
+import com.google.gson.Gson
+import dagger.hilt.android.EntryPointAccessors
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** Customising a theme's home screen: from the lock's wallpaper card, and from the editor's set-wallpaper sheet. */
+@RunWith(RobolectricTestRunner::class)
+class EditHomeScreenFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private var controller: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
+
+    private fun <T : View> View.findOf(cls: Class<T>): T? {
+        if (cls.isInstance(this)) return cls.cast(this)
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findOf(cls)?.let { return it }
+        return null
+    }
+
+    private inline fun <reified T : View> View.find(): T? = findOf(T::class.java)
+
+    /** MainActivity as the lock opens it: [action] with the theme as JSON. */
+    private fun open(action: String, theme: ItemMyScreen): MainActivity {
+        val intent = Intent(action).setClass(app, MainActivity::class.java)
+            .putExtra(SettingUtils.EXTRA_VALUE_INTENT, bundleOf("theme_intent" to Gson().toJson(theme)))
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        idle()
+        return controller!!.get()
+    }
+
+    private fun <T> await(what: String, get: () -> T?): T {
+        repeat(50) {
+            idle(600)
+            get()?.let { return it }
+            Thread.sleep(20)
+        }
+        fail(what)
+        throw IllegalStateException()
+    }
+
+    private val repository
+        get() = EntryPointAccessors.fromApplication(app, EditViewModel.RepositoryEntryPoint::class.java).lockScreenRepository()
+
+    @Test
+    fun wallpaperCardOfTheLockOpensTheHomeScreenEditorAndDoneAppliesTheColour() {
+        val main = open("action_edit_wallpaper", ItemMyScreen().apply { typeTheme = 3 })
+        main.findViewById<View>(R.id.cvColor)!!.performClick()
+        idle()
+        val grid = main.window.decorView.find<ViewCustomColor>()!!.find<RecyclerView>()!!
+        ColorCustomAdapter.onColorClick(grid.adapter as ColorCustomAdapter, "#FF3B30", 5, grid)
+        main.findViewById<View>(R.id.tvDone)!!.performClick()
+
+        val saved = await("the home screen was not saved") { repository.allImageMyScreen.firstOrNull { it.homeScreen.type == 1 } }
+        assertEquals("#FF3B30", saved.homeScreen.colorNormal.colorCurrent)
+        await("the theme was not applied") { ThemeHelper.itemCurrentTheme.takeIf { it.id == saved.id } }
+    }
+
+    @Test
+    fun photoHomeScreenEditedInThePhotoEditorIsSaved() {
+        val picture = ItemDeepEffect("file:///android_asset/category/featured/1/background.png", "file:///android_asset/category/featured/1/model.png")
+        val main = open("action_edit_wallpaper", ItemMyScreen().apply { typeTheme = 2; itemDeepEffect = picture })
+        main.findViewById<View>(R.id.cvPhotos)!!.performClick()
+        idle()
+        assertEquals(R.id.editBackgroundHomeScreenFragment, main.navControllerMain.currentDestination!!.id)
+        main.findViewById<View>(R.id.tvDone)!!.performClick()
+        idle()
+        main.findViewById<View>(R.id.tvDone)!!.performClick()
+
+        val saved = await("the home screen was not saved") { repository.allImageMyScreen.firstOrNull { it.homeScreen.type == 3 } }
+        assertEquals(picture.pathBgDeepEffectOriginal, saved.homeScreen.pathPhotos)
+        assertTrue(File(saved.homeScreen.pathPhotosAfterEdit).exists())
+    }
+
+    @Test
+    fun customizeOnTheSetWallpaperSheetOpensTheHomeScreenEditorWithTheSavedTheme() {
+        val main = open("action_edit_lock", ItemMyScreen().apply { typeTheme = 3 })
+        val host = main.supportFragmentManager.findFragmentById(R.id.navHostMain)!!
+        (host.childFragmentManager.primaryNavigationFragment as EditFragment).binding.tvDone.performClick()
+        val sheet = await("the set-wallpaper sheet was not shown") {
+            host.childFragmentManager.findFragmentByTag("DialogSetWallpaper") as DialogSetWallpaper?
+        }
+        sheet.binding.tvCustomize.performClick()
+        idle()
+
+        assertEquals(R.id.editHomeScreenFragment, main.navControllerMain.currentDestination!!.id)
+        val home = host.childFragmentManager.primaryNavigationFragment as EditHomeScreenFragment
+        val theme = Gson().fromJson(home.requireArguments().getString("key_theme_edit_home"), ItemMyScreen::class.java)
+        assertEquals(repository.allImageMyScreen.single().id, theme.id)
+    }
+}
