@@ -46,7 +46,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding, MainV
     public boolean isFirstRequestPermissionDiscover = true;
     /** Set by "open_contacts": the contact page picks a contact for the lock's widget. */
     public boolean isPickingContact = false;
-    /** Set by "open_photos": the Memories widget whose photos are picked. */
+    /** The gallery album the photo page shows; -1: all photos ("open_photos" picks from all). */
     public long selectedAlbumId = -1L;
     public final List<String> photoList = new ArrayList<>();
 
@@ -124,7 +124,8 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding, MainV
                 getViewModel().getCurrentPositionHomeAfterEdit().setValue(0);
                 break;
             case "open_photos":
-                selectedAlbumId = intent.getLongExtra(SettingUtils.EXTRA_ID, -1L);
+                // EXTRA_ID is the widget's id, not an album's: the lock's page keeps the widget.
+                selectedAlbumId = -1L;
                 navControllerMain.navigate(R.id.allPhotoFragment, null, NavHelper.INSTANCE.getOps());
                 break;
             case "open_contacts":
