@@ -1,6 +1,7 @@
 package com.beldezo.lockscreen.os12.ui.settings
 
 import android.Manifest
+import android.app.admin.DevicePolicyManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.Settings
@@ -15,6 +16,9 @@ import com.beldezo.lockscreen.os12.ui.dialog.RateAppDialog
 import com.beldezo.lockscreen.os12.ui.dialog.requestpermission.RequestPermissionBottomSheet
 import com.beldezo.lockscreen.os12.ui.main.home.setting.SettingFragment
 import com.beldezo.lockscreen.os12.ui.privacypolicy.PrivacyPolicyActivity
+import com.beldezo.lockscreen.os12.ui.language.LanguageActivity
+import com.beldezo.lockscreen.os12.ui.main.MainActivity
+import com.beldezo.lockscreen.os12.utils.LocaleUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -146,5 +150,40 @@ class SettingFragmentTest {
         val mail = nextActivity()!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto", mail.data?.scheme)
+    }
+
+    @Test
+    fun shareRowSharesTheStoreLink() {
+        host(SettingFragment()).binding.rlShareOurApp.performClick()
+        val share = nextActivity()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("market://details?id=$pkg", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun systemLockRowOpensTheSystemPasswordScreen() {
+        host(SettingFragment()).binding.switchSystemLockScreen.performClick()
+        assertEquals(DevicePolicyManager.ACTION_SET_NEW_PASSWORD, nextActivity()?.action)
+    }
+
+    @Test
+    fun languageRowOpensTheChoiceAndThePickedLanguageIsApplied() {
+        val before = LocaleUtils.codeLanguageCurrent
+        host(SettingFragment()).binding.rlLanguage.performClick()
+        idle()
+        val intent = nextActivity()!!
+        assertEquals(LanguageActivity::class.java.name, intent.component?.className)
+        Robolectric.buildActivity(LanguageActivity::class.java, intent).setup().use { controller ->
+            val list = controller.get().findViewById<RecyclerView>(R.id.rcvLanguage)!!
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+            // a language other than the checked one
+            list.findViewHolderForAdapterPosition(0)!!.itemView.let {
+                if (it.findViewById<View>(R.id.imgCheck)!!.visibility == View.VISIBLE) list.findViewHolderForAdapterPosition(1)!!.itemView else it
+            }.performClick()
+            controller.get().findViewById<View>(R.id.tvDone)!!.performClick()
+            assertTrue(LocaleUtils.codeLanguageCurrent != before)
+            assertEquals(MainActivity::class.java.name, nextActivity()?.component?.className)
+        }
     }
 }
