@@ -3,7 +3,7 @@ package com.beldezo.lockscreen.os12.ui.cropphoto
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
-import com.beldezo.lockscreen.os12.common.SingleLiveEvent
+import com.beldezo.lockscreen.os12.common.LiveEvent
 import com.beldezo.lockscreen.os12.data.repository.DataRepository
 import com.beldezo.lockscreen.os12.ui.base.BaseViewModel
 import com.beldezo.lockscreen.os12.utils.PermissionUtils
@@ -18,7 +18,7 @@ class CropPhotoViewModel(private val repository: DataRepository) : BaseViewModel
     /**
      * Delivers each saved path once, so an observer re-attaching does not replay an old result.
      */
-    val savedPath = SingleLiveEvent<String>()
+    val savedPath = LiveEvent<String>()
 
     fun saveBitmapToLocal(context: Context, bitmap: Bitmap?) {
         // File work runs on the IO dispatcher. Exceptions not caught below are logged instead of
@@ -37,7 +37,7 @@ class CropPhotoViewModel(private val repository: DataRepository) : BaseViewModel
             if (PermissionUtils.hasStoragePermission(context)) {
                 val path = context.cacheDir.path + File.separator + "ImageCrop"
                 val dirFile = File(path)
-                if (!dirFile.exists() && dirFile.mkdirs()) Timber.c("")
+                if (!dirFile.exists() && dirFile.mkdirs()) Timber.d("")
                 val filePath =
                     dirFile.absolutePath + File.separator + System.currentTimeMillis() + ".png"
                 val file = File(filePath)
