@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.ads.mediation.ironsource.a;
+import com.beldezo.lockscreen.os12.App;
 import com.beldezo.lockscreen.os12.R;
 import com.beldezo.lockscreen.os12.databinding.FragmentShowPreviewBinding;
 import com.beldezo.lockscreen.os12.service.NotyControlCenterService;
@@ -33,7 +33,7 @@ public final class ShowPreviewFragment extends BaseFragment<FragmentShowPreviewB
         unlockFullScreenNoty(getBinding().layoutHeader.clContent);
         getBinding().layoutHeader.tvTitle.setText(getString(R.string.show_preview));
         // Defaults to "Always" when nothing has been stored yet.
-        selectedPreviewType = String.valueOf(a.f.getString("key_type_preview_notify", "Always"));
+        selectedPreviewType = String.valueOf(App.tinyDB.preferences.getString("key_type_preview_notify", "Always"));
         updateOptionVisibility(selectedPreviewType);
 
         getBinding().layoutHeader.imBack.setOnClickListener(this);
@@ -71,7 +71,7 @@ public final class ShowPreviewFragment extends BaseFragment<FragmentShowPreviewB
      */
     public final void savePreviewType() {
         updateOptionVisibility(selectedPreviewType);
-        a.f.edit().putString("key_type_preview_notify", selectedPreviewType).apply();
+        App.tinyDB.preferences.edit().putString("key_type_preview_notify", selectedPreviewType).apply();
         // Let the notification service pick up the new preview mode
         Intent intent = new Intent(getContext(), NotyControlCenterService.class).
                 putExtra("extra_action", "EXTRA_ACTION_CHANGE_TYPE_SHOW_NOTY");
