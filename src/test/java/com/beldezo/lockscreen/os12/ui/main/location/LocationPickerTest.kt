@@ -47,7 +47,7 @@ class LocationPickerTest {
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
     }
