@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accessibilityservice.AccessibilityService;
 import android.app.Application;
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -12,12 +13,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldezo.lockscreen.os12.App;
 import com.beldezo.lockscreen.os12.feature.controlios14.manager.NotyManager;
 import com.beldezo.lockscreen.os12.feature.controlios14.view.noty.ItemGroup;
+import com.beldezo.lockscreen.os12.interfaces.IListenActionClick;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAccessibilityRecord;
 import org.robolectric.shadows.ShadowSettings;
+
+import java.time.Duration;
+import java.util.Collections;
 
 /**
  * The accessibility service as the system runs it once the user enables it: created, connected,
@@ -99,7 +108,7 @@ public class NotyControlCenterServiceTest {
     }
 
     @Test
-    public void screenOffShowsTheNotificationCentre() {
+    public void screenOffShowsTheNotificationCentreAndUnlockPutsItAway() {
         View overlay = service.getOverlayView();
         assertEquals(View.GONE, overlay.getVisibility());
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
@@ -107,6 +116,11 @@ public class NotyControlCenterServiceTest {
         assertEquals(View.VISIBLE, overlay.getVisibility());
         assertEquals(App.screenHeight, service.getOverlayLayoutParams().height);
         assertTrue(overlay.isAttachedToWindow());
+
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.GONE, overlay.getVisibility());
+        assertEquals(0, service.getOverlayLayoutParams().height);
     }
 
     @Test
@@ -128,5 +142,44 @@ public class NotyControlCenterServiceTest {
         idle();
         assertEquals(1, listener.getActiveNotifications().length);
         assertEquals(1, NotyManager.getInstance().groups.size());
+    }
+
+    @Test
+    public void aTileSwitchedThroughTheServiceOpensQuickSettingsClicksItAndClosesTheShade() throws InterruptedException {
+        final boolean[] done = {false};
+        AccessService.instance.setHandingAction(new IListenActionClick() {
+            @Override
+            public void actionClicked() {
+                done[0] = true;
+            }
+
+            @Override
+            public void noFindAction() {
+            }
+        }, "Dark Mode");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        assertEquals(Collections.singletonList(AccessibilityService.GLOBAL_ACTION_QUICK_SETTINGS),
+                shadowOf(service).getGlobalActionsPerformed());
+
+        // The system's shade shows its tiles; the service reads them from the window change.
+        AccessibilityNodeInfo shade = AccessibilityNodeInfo.obtain();
+        shade.setPackageName("com.android.systemui");
+        AccessibilityNodeInfo tile = AccessibilityNodeInfo.obtain();
+        tile.setPackageName("com.android.systemui");
+        tile.setText("Dark Mode");
+        shadowOf(shade).addChild(tile);
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
+        event.setPackageName("com.android.systemui");
+        ((ShadowAccessibilityRecord) Shadow.extract(event)).setSourceNode(shade);
+        service.onAccessibilityEvent(event);
+        long end = System.currentTimeMillis() + 5000;
+        while (!done[0] && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(done[0]);
+        assertEquals(Collections.singletonList(AccessibilityNodeInfo.ACTION_CLICK), shadowOf(tile).getPerformedActions());
+        assertTrue(shadowOf(service).getGlobalActionsPerformed().contains(AccessibilityService.GLOBAL_ACTION_DISMISS_NOTIFICATION_SHADE));
     }
 }
