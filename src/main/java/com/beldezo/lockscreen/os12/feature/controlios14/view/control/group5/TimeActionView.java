@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -12,6 +11,7 @@ import com.beldezo.lockscreen.os12.R;
 import com.beldezo.lockscreen.os12.feature.controlios14.view.control.ControlCenterView;
 import com.beldezo.lockscreen.os12.feature.controlios14.view.control.base.ImageBase;
 import com.beldezo.lockscreen.os12.feature.controlios14.view.control.callback.OnClickSettingListener;
+import com.beldezo.lockscreen.os12.service.LockScreenService;
 
 public class TimeActionView extends ImageBase {
     private OnClickSettingListener onClickSettingListener;
@@ -52,7 +52,10 @@ public class TimeActionView extends ImageBase {
                 onClickSettingListener.onClick(ControlCenterView.ActionWaitingUnLock.CLOCK);
             }
         } else {
-            Toast.makeText(getContext(), R.string.not_support, Toast.LENGTH_SHORT).show();
+            LockScreenService lockScreenService = LockScreenService.instance;
+            if (lockScreenService != null) {
+                lockScreenService.showToast(getContext().getString(R.string.not_support));
+            }
         }
     }
 

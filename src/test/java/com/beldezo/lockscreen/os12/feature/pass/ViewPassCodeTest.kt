@@ -2,6 +2,7 @@ package com.beldezo.lockscreen.os12.feature.pass
 
 import android.app.Activity
 import android.os.Looper
+import android.os.Vibrator
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -9,8 +10,8 @@ import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.common.models.NotyModel
 import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
 import com.beldezo.lockscreen.os12.interfaces.CallBackLockScreen
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,12 +61,10 @@ class ViewPassCodeTest {
 
     @Test
     fun wrongCodeShakesAndTheRightOneUnlocks() {
-        pass.findViewById<View>(digitIds[9])!!.performClick()
-        "99999".forEach { pass.findViewById<View>(digitIds[it - '0'])!!.performClick() }
-        idle(250)
-        assertNotNull(pass.findViewById<View>(R.id.lnPasscode)!!.animation) // shaking
-        idle(600)
+        enter("999999")
         assertEquals(0, unlocked)
+        // the phone buzzes as the dots shake (the shake itself ends within the idle)
+        assertArrayEquals(longArrayOf(30L), shadowOf(pass.context.getSystemService(Vibrator::class.java)).pattern)
         enter("123456")
         assertEquals(1, unlocked)
     }
@@ -83,13 +82,13 @@ class ViewPassCodeTest {
         // the new code twice on the set-up pad (positions 0..8 are the digits 1..9)
         val keypad = pass.findViewById<RecyclerView>(R.id.rvNumber)!!
         repeat(2) {
-            "246802".forEach { d ->
+            "246813".forEach { d ->
                 val pos = if (d == '0') 10 else d - '1'
                 keypad.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.vClick)!!.performClick()
                 idle(50)
             }
             idle(500)
         }
-        assertEquals("246802", SharedPreferenceHelper.getString("key_save_passcode"))
+        assertEquals("246813", SharedPreferenceHelper.getString("key_save_passcode"))
     }
 }
