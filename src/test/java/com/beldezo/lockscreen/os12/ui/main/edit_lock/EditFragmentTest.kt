@@ -1,6 +1,13 @@
 package com.beldezo.lockscreen.os12.ui.main.edit_lock
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +23,9 @@ import com.beldezo.lockscreen.os12.ui.main.MainActivity
 import com.beldezo.lockscreen.os12.data.model.ItemDeepEffect
 import com.beldezo.lockscreen.os12.ui.views.edit.CustomWidgetGroupView
 import com.beldezo.lockscreen.os12.ui.views.edit.ViewSelectWidget
+import com.beldezo.lockscreen.os12.ui.views.edit.type_weather.ViewEditTypeBgWeather
+import com.beldezo.lockscreen.os12.ui.views.edit.widgetedit.CustomWidgetClock11
+import androidx.viewpager2.widget.ViewPager2
 import com.beldezo.lockscreen.os12.ui.views.edit.child.ViewSelectFontColor
 import com.beldezo.lockscreen.os12.ui.views.edit.type_color.ViewFunctionTypeBgColor
 import com.beldezo.lockscreen.os12.ui.views.edit.type_emoji.ViewFunctionTypeEmoji
@@ -25,6 +35,7 @@ import com.github.norvebex.colorwheel.gradientseekbar.GradientSeekBar
 import android.graphics.Color
 import com.beldezo.lockscreen.os12.ui.views.emoji.CustomBackgroundColorEmoji
 import com.beldezo.lockscreen.os12.ui.views.emoji.CustomSelectEmoji
+import com.beldezo.lockscreen.os12.ui.dialog.ChooseImageBottomSheet
 import com.beldezo.lockscreen.os12.utils.SettingUtils
 import com.google.gson.Gson
 import dagger.hilt.android.EntryPointAccessors
@@ -167,14 +178,72 @@ class EditFragmentTest {
     }
 
     @Test
-    fun widgetAddedInTheRowIsSavedWithTheTheme() {
+    fun weatherLockScreenIsSavedWithTheChosenBackground() {
+        val fragment = openEditor(ItemMyScreen().apply { typeTheme = 4 })
+        fragment.requireView().find<ViewEditTypeBgWeather>()!!.find<ViewPager2>()!!.setCurrentItem(1, false)
+        idle()
+
+        val saved = save(fragment)
+        assertEquals(4, saved.typeTheme)
+        assertEquals("file:///android_asset/category/weather_phase2/rainy.png", saved.itemDeepEffect.pathBgDeepEffectOriginal)
+    }
+
+    /** The gallery as MediaStore answers: one photo, at the path [photo]. */
+    class FakeMediaStore : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?) =
+            MatrixCursor(projection).apply { addRow(projection!!.map { if (it == MediaStore.Images.Media._ID) 1L else photo }) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+        companion object {
+            var photo = ""
+        }
+    }
+
+    @Test
+    fun photoPickedFromTheGalleryIsSavedAsTheBackground() {
+        val file = File(app.filesDir, "beach.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        FakeMediaStore.photo = file.path
+        Robolectric.buildContentProvider(FakeMediaStore::class.java).create("media")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val photo = ItemDeepEffect("file:///android_asset/category/featured/1/background.png", "file:///android_asset/category/featured/1/model.png")
+        val fragment = openEditor(ItemMyScreen().apply { typeTheme = 2; itemDeepEffect = photo })
+
+        fragment.requireView().find<ViewFilter>()!!.findViewById<View>(R.id.imImage)!!.performClick()
+        idle()
+        val sheet = fragment.parentFragmentManager.findFragmentByTag("ChooseImageBottomSheet") as ChooseImageBottomSheet
+        // A photo answers a tap once its thumbnail has loaded; the tap closes the sheet.
+        for (i in 0 until 50) {
+            idle(300)
+            if (!sheet.isAdded) break
+            sheet.binding.rvImage.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.vClick)?.performClick()
+            Thread.sleep(20)
+        }
+
+        val saved = save(fragment)
+        assertEquals(file.path, saved.itemDeepEffect.pathBgDeepEffectOriginal)
+    }
+
+    @Test
+    fun widgetAddedToAndRemovedFromTheRowIsSavedWithTheTheme() {
         val fragment = openEditor(ItemMyScreen().apply { typeTheme = 3 })
         val row = fragment.requireView().find<CustomWidgetGroupView>()!!
-        row.findViewById<View>(R.id.linearWidget)!!.performClick()
-        idle()
-        fragment.requireView().find<ViewSelectWidget>()!!.binding!!.viewWidgetClock11.binding.viewClick.performClick()
-        idle()
+        fun addClock() {
+            row.findViewById<View>(R.id.linearWidget)!!.performClick()
+            idle()
+            fragment.requireView().find<ViewSelectWidget>()!!.binding!!.viewWidgetClock11.binding.viewClick.performClick()
+            idle()
+        }
+        addClock()
         assertEquals(1, row.listWidget.size)
+        row.find<CustomWidgetClock11>()!!.binding.imRemove.performClick()
+        idle()
+        assertEquals(0, row.listWidget.size)
+        addClock()
 
         val saved = save(fragment)
         assertEquals(1, saved.listWidget.size)
