@@ -22,7 +22,7 @@ import com.beldezo.lockscreen.os12.feature.controlios14.helper.ControlStateManag
 import com.beldezo.lockscreen.os12.feature.controlios14.model.NotyItem;
 import com.beldezo.lockscreen.os12.interfaces.LockScreenCallback;
 import com.beldezo.lockscreen.os12.service.NotyControlCenterService;
-import com.beldezo.lockscreen.os12.utils.VibratorUtils;
+import com.beldezo.lockscreen.os12.utils.FeedbackHelper;
 import com.beldezo.lockscreen.os12.App;
 import com.bumptech.glide.Glide;
 
@@ -348,7 +348,7 @@ public final class LockScreenLayout extends ConstraintLayout implements View.OnC
             }
         } else {
             // Wrong passcode: shake the dots and block input
-            VibratorUtils.getInstance(layout.getContext()).vibrator(VibratorUtils.TIME_DEFAULT);
+            FeedbackHelper.getInstance(layout.getContext()).playErrorFeedback();
             // Shake: moves from -50 to 50 px horizontally, 50 ms per pass, repeated 5 times with
             // reversal (mode 2). That gives six passes, about 300 ms in total.
             TranslateAnimation translateAnimation = new TranslateAnimation(-50.0f, 50.0f, 0.0f, 0.0f);
