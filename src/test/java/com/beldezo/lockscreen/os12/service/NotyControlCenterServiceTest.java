@@ -1,6 +1,7 @@
 package com.beldezo.lockscreen.os12.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -19,6 +21,10 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldezo.lockscreen.os12.App;
+import com.beldezo.lockscreen.os12.R;
+import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper;
+import com.beldezo.lockscreen.os12.feature.controlios14.view.noty.NotyCenterView;
+import com.beldezo.lockscreen.os12.feature.lockscreen.LockScreenLayout;
 import com.beldezo.lockscreen.os12.feature.controlios14.manager.NotyManager;
 import com.beldezo.lockscreen.os12.feature.controlios14.view.noty.ItemGroup;
 import com.beldezo.lockscreen.os12.interfaces.IListenActionClick;
@@ -71,6 +77,8 @@ public class NotyControlCenterServiceTest {
     public void stop() {
         controller.destroy();
         listenerController.destroy();
+        // The service leaves its static instance set after onDestroy; later tests start without it.
+        NotyControlCenterService.instance = null;
     }
 
     private void idle() {
@@ -181,5 +189,36 @@ public class NotyControlCenterServiceTest {
         assertTrue(done[0]);
         assertEquals(Collections.singletonList(AccessibilityNodeInfo.ACTION_CLICK), shadowOf(tile).getPerformedActions());
         assertTrue(shadowOf(service).getGlobalActionsPerformed().contains(AccessibilityService.GLOBAL_ACTION_DISMISS_NOTIFICATION_SHADE));
+    }
+
+    @Test
+    public void withAPasscodeATappedNotificationOpensOnlyAfterTheCode() throws InterruptedException {
+        SharedPreferenceHelper.Companion.init(app);
+        SharedPreferenceHelper.Companion.storeBoolean("IS_ENABLE_PASS_CODE", true);
+        SharedPreferenceHelper.Companion.storeString("key_save_passcode", "123456");
+        post("com.app.a", "com.app.a.OPEN");
+        ItemGroup group = screenOffAndFirstGroup();
+        group.binding.itemLayout.performClick();
+        idle();
+        LockScreenLayout pad = service.getNotyCenterView().lockScreen;
+        assertEquals(View.VISIBLE, pad.getVisibility());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        int[] keys = {R.id.im_number_1, R.id.im_number_2, R.id.im_number_3, R.id.im_number_4, R.id.im_number_5, R.id.im_number_6};
+        for (int key : keys) pad.findViewById(key).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("com.app.a.OPEN", shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void pullingDownInTheCentreOpensTheControlCentre() {
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        idle();
+        NotyCenterView centre = service.getNotyCenterView();
+        assertEquals(View.GONE, centre.controlCenter.getVisibility());
+        centre.touchControlView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 900, 10, 0));
+        centre.touchControlView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 900, 120, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, centre.controlCenter.getVisibility());
     }
 }
