@@ -13,7 +13,6 @@ import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
 import com.beldezo.lockscreen.os12.receiver.DeviceUnlockedReceiver
 import com.beldezo.lockscreen.os12.receiver.PhoneStateReceiver
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadow.api.Shadow
@@ -36,6 +36,8 @@ class LockScreenServiceTest {
     @Before
     fun setUp() {
         ShadowSettings.setCanDrawOverlays(true)
+        // the lock's "swipe up" hint animates for ever: frames only as the test moves the clock
+        ShadowChoreographer.setPaused(true)
         // a device always has it; the control centre on the lock reads it
         Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
         Settings.Secure.putString(
@@ -58,8 +60,8 @@ class LockScreenServiceTest {
     /** What the accessibility service's receiver does on a broadcast, then Android's delivery. */
     private fun broadcast(action: String) {
         DeviceUnlockedReceiver(null, power).onReceive(app, Intent(action))
-        val started = shadowOf(app).nextStartedService
-        assertNotNull(started)
+        // the service also starts the notification listener: take the receiver's start
+        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.hasExtra("SCREEN_CHANGE") }
         controller.withIntent(started).startCommand(0, 2)
         idle()
     }
