@@ -69,4 +69,16 @@ class SettingsFromMainTest {
         assertEquals("ACTION_CHANGE_STATUS_SHOW_NOTY_SYSTEM",
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.action)
     }
+
+    @Test
+    fun premiumAndLocationRowsOpenTheirScreens() = withSettings { main ->
+        main.findViewById<View>(R.id.rlPremium)!!.performClick()
+        idle()
+        assertEquals(R.id.premiumAll, main.at())
+        main.navControllerMain.popBackStack()
+        idle()
+        main.findViewById<View>(R.id.rlLocation)!!.performClick()
+        idle()
+        assertEquals(R.id.mapsFragment, main.at())
+    }
 }
