@@ -10,8 +10,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
+import com.beldezo.lockscreen.os12.feature.controlios14.manager.AudioManagerUtils
 import com.beldezo.lockscreen.os12.feature.mainlock.ViewMainLock
 import com.beldezo.lockscreen.os12.service.NotificationListener
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,6 +30,12 @@ import java.time.Duration
 class OpenNotyFromLockTest {
     private val app = RuntimeEnvironment.getApplication()
     private val opened = Intent("com.app.a.OPEN_MESSAGE")
+
+    /** The lock's control centre keeps the AudioManager of the first app it met (one per process on a phone); a later test's app needs its own. */
+    @After
+    fun forgetAudioManager() {
+        AudioManagerUtils::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
