@@ -32,6 +32,8 @@ class DiscoverPreviewTest {
         SharedPreferenceHelper.storeBoolean("IS_FAVORITE_SELECTED", true)
         Robolectric.buildActivity(MainActivity::class.java).use { controller ->
         val main = controller.setup().get()
+        // the catalog loads on an IO thread when none is held (a splash run before clears it)
+        repeat(250) { if (ThemeHelper.listWallpaper == null) Thread.sleep(20) }
         idle()
         val list = main.findViewById<RecyclerView>(R.id.rvDiscover)!!
         val catalog = ThemeHelper.listWallpaper!!
