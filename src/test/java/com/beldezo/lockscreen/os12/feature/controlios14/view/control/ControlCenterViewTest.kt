@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.common.models.EventOpenApp
+import com.beldezo.lockscreen.os12.feature.controlios14.manager.AudioManagerUtils
 import com.beldezo.lockscreen.os12.feature.controlios14.utils.FlashUtils
 import com.beldezo.lockscreen.os12.feature.controlios14.view.control.base.ImageBase
 import com.beldezo.lockscreen.os12.feature.controlios14.view.control.base.verticalseekbar.VerticalSeekBar
@@ -43,6 +44,8 @@ class ControlCenterViewTest {
     private lateinit var center: ControlCenterView
 
     private fun open(): ControlCenterView {
+        // AudioManagerUtils keeps the first application's AudioManager; each test has a new application.
+        AudioManagerUtils::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         center = ControlCenterView(activity)
         center.setOnControlCenterListener(object : ControlCenterView.OnControlCenterListener {
             override fun onShowLock() = center.unLockControl()
