@@ -199,6 +199,17 @@ class ViewMainLockTest {
     }
 
     @Test
+    fun draggingDownTheHandleOpensTheControlCentre() {
+        showLock()
+        idle(1000) // the centre left open before is put away (in two 250 ms steps) as the lock shows
+        drag(view(R.id.vTouchControlView), 200f)
+        idle(300)
+        val centre = view<View>(R.id.controlCenterView)
+        assertEquals(View.VISIBLE, centre.visibility)
+        assertEquals(View.VISIBLE, view<View>(R.id.layout_main, centre).visibility)
+    }
+
+    @Test
     fun anAppOpenedFromTheLockAsksThePasscodeFirst() {
         showLock("1234")
         EventBus.getDefault().post(EventOpenApp(mail))
