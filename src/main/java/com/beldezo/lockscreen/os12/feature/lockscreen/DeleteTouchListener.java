@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Press feedback of the pad's delete key: dimmed while held. The touch is not consumed, so the
+ * Press feedback of the pad's delete key (and emergency key): dimmed while held. The touch is not consumed, so the
  * pad's onClick still handles the tap.
  */
 public class DeleteTouchListener implements View.OnTouchListener {
