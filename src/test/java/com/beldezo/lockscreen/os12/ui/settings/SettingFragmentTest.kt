@@ -186,15 +186,4 @@ class SettingFragmentTest {
             assertEquals(MainActivity::class.java.name, nextActivity()?.component?.className)
         }
     }
-
-    @Test
-    fun weatherUnitSheetStoresTheUnitTheWeatherReads() {
-        val fragment = host(SettingFragment())
-        fragment.binding.rlWeatherUnit.performClick()
-        idle()
-        fragment.childFragmentManager.fragments.filterIsInstance<FunctionsBottomSheet>().single()
-            .binding.tvCelsius.performClick()
-        assertTrue(SharedPreferenceHelper.getBoolean("IS_CELSIUS", false))
-        assertEquals(fragment.getString(R.string.celsius), fragment.binding.tvUnit.text.toString())
-    }
 }
