@@ -39,6 +39,7 @@ import com.beldezo.lockscreen.os12.ui.dialog.ChooseImageBottomSheet
 import com.beldezo.lockscreen.os12.utils.SettingUtils
 import com.google.gson.Gson
 import dagger.hilt.android.EntryPointAccessors
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -48,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -56,12 +58,22 @@ import java.util.concurrent.TimeUnit
 class EditFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    private var controller: ActivityController<MainActivity>? = null
+
     private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
+
+    /** The set-wallpaper sheet that a save opens is shown and closed within the test. */
+    @After
+    fun tearDown() {
+        idle()
+        controller?.pause()?.stop()?.destroy()
+    }
 
     private fun openEditor(theme: ItemMyScreen): EditFragment {
         val intent = Intent("action_edit_lock").setClass(app, MainActivity::class.java)
             .putExtra(SettingUtils.EXTRA_VALUE_INTENT, bundleOf("theme_intent" to Gson().toJson(theme)))
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val main = controller!!.get()
         idle()
         val host = main.supportFragmentManager.findFragmentById(R.id.navHostMain)!!
         return host.childFragmentManager.primaryNavigationFragment as EditFragment
