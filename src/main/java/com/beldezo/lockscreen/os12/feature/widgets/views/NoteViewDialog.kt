@@ -101,13 +101,13 @@ class NoteViewDialog: ConstraintLayout, View.OnClickListener {
                 hideKeyboard()
                 onClickListener.onCancel()
             }
-            R.id.tvDone -> {
+            R.id.tv_done -> {
                 onClickListener.onDone(
                     binding.edtTitle.text.toString(),
                     binding.edtContent.text.toString()
                 )
             }
-            R.id.tvCancel -> {
+            R.id.tv_cancel -> {
                 hideKeyboard()
                 onClickListener.onCancel()
             }

@@ -128,6 +128,21 @@ class WidgetJobsTest {
     }
 
     @Test
+    fun writesANoteAndShowsIt() {
+        showPage(widget("Note")).findViewById<View>(R.id.view)!!.performClick()
+        val dialog = page.findViewById<ViewGroup>(R.id.clOverlay)!!.getChildAt(0)
+        dialog.findViewById<EditText>(R.id.edtTitle)!!.setText("Milk")
+        dialog.findViewById<EditText>(R.id.edtContent)!!.setText("two bottles")
+        dialog.findViewById<View>(R.id.tv_done)!!.performClick()
+        fun title(): String {
+            rows().layoutNow()
+            return rows().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_title)!!.text.toString()
+        }
+        settle { title() == "Milk" }
+        assertEquals("Milk", title())
+    }
+
+    @Test
     fun appWidgetOpensItsApp() {
         install("com.example.pad", "Pad Notes")
         val value = com.beldezo.lockscreen.os12.data.model.App().convertToString(
@@ -168,5 +183,4 @@ class WidgetJobsTest {
         val pressed = audio.dispatchedMediaKeyEvents.filter { it.action == KeyEvent.ACTION_DOWN }.map { it.keyCode }
         assertEquals(listOf(KeyEvent.KEYCODE_HEADSETHOOK, KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_PREVIOUS), pressed)
     }
-
 }
