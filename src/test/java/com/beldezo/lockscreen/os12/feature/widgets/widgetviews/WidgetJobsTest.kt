@@ -83,12 +83,14 @@ class WidgetJobsTest {
         layout(0, 0, 1080, 4000)
     }
 
-    /** Stores [widget] and shows the page on the lock; returns its first row, the stored widget. */
-    private fun showPage(widget: Widget?): View {
+    /** Stores [widget] and shows the page (on the lock unless [inWindow] is false); returns its first row, the stored widget. */
+    private fun showPage(widget: Widget?, inWindow: Boolean = true): View {
         widget?.let { repository.insertWidget(it) }
-        lock = Robolectric.buildActivity(Activity::class.java).setup()
         page = WidgetLayout(app)
-        lock!!.get().setContentView(page)
+        if (inWindow) {
+            lock = Robolectric.buildActivity(Activity::class.java).setup()
+            lock!!.get().setContentView(page)
+        }
         val rv = rows()
         settle { rv.adapter!!.itemCount == if (widget == null) 1 else 2 }
         rv.layoutNow()
@@ -182,5 +184,29 @@ class WidgetJobsTest {
         val audio = shadowOf(app.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
         val pressed = audio.dispatchedMediaKeyEvents.filter { it.action == KeyEvent.ACTION_DOWN }.map { it.keyCode }
         assertEquals(listOf(KeyEvent.KEYCODE_HEADSETHOOK, KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_PREVIOUS), pressed)
+    }
+
+    @Test
+    fun clockWidgetShowsTheTime() {
+        // Out of a window, so that the first drawing of the clock is the one below, at its size.
+        val clock = (showPage(widget("Clock"), inWindow = false).findViewById<ViewGroup>(R.id.view)!!).getChildAt(0) as ClockView
+        clock.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        clock.layout(0, 0, 400, 400)
+        // Hands are drawn as lines from the centre: hour, minute, second.
+        val hands = ArrayList<FloatArray>()
+        val canvas = object : Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)) {
+            override fun drawLine(startX: Float, startY: Float, stopX: Float, stopY: Float, paint: Paint) {
+                hands += floatArrayOf(stopX - 200f, stopY - 200f)
+            }
+        }
+        val c = Calendar.getInstance()
+        clock.draw(canvas)
+        // A hand's place on the dial in minute marks (0..60, 0 at twelve o'clock).
+        fun marks(hand: FloatArray) = ((Math.toDegrees(atan2(hand[1], hand[0]).toDouble()) + 90 + 360) % 360) / 6
+        val minute = c.get(Calendar.MINUTE) + c.get(Calendar.SECOND) / 60.0
+        val hour = (c.get(Calendar.HOUR) + c.get(Calendar.MINUTE) / 60.0) * 5
+        fun near(a: Double, b: Double) = abs(a - b) < 1.1 || abs(a - b) > 58.9
+        assertTrue("hour hand at ${marks(hands[0])}, expected $hour", near(marks(hands[0]), hour))
+        assertTrue("minute hand at ${marks(hands[1])}, expected $minute", near(marks(hands[1]), minute))
     }
 }
