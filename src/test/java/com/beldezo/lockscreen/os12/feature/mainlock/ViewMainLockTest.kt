@@ -35,6 +35,7 @@ import com.beldezo.lockscreen.os12.service.NotificationListener
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -316,5 +317,28 @@ class ViewMainLockTest {
         list.findViewHolderForAdapterPosition(2)!!.itemView
             .findViewById<View>(R.id.tvClearAllNoty)!!.performClick()
         assertTrue(listener.activeNotifications.isEmpty())
+    }
+
+    /** A settings screen stores its switch and tells the running service, as FragmentNotification and SettingFragment do. */
+    private fun changeSetting(key: String, value: Boolean, action: String) {
+        SharedPreferenceHelper.storeBoolean(key, value)
+        controller.withIntent(Intent(app, LockScreenService::class.java).setAction(action)).startCommand(0, 3)
+        idle(100)
+    }
+
+    @Test
+    fun hidingContentShowsTitlesWithoutText() {
+        lockWithNotifications("Lunch at noon")
+        changeSetting("key_hide_notification_content", true, "ACTION_CHANGE_STATUS_SHOW_CONTENT_NOTY")
+        val shown = texts(view(R.id.rcvNoty))
+        assertTrue(shown.contains("Lunch at noon"))
+        assertFalse(shown.contains("text"))
+    }
+
+    @Test
+    fun turningNotificationsOffEmptiesTheList() {
+        lockWithNotifications("Lunch at noon")
+        changeSetting("key_show_notification", false, "action_change_status_show_noty")
+        assertFalse(texts(view(R.id.rcvNoty)).contains("Lunch at noon"))
     }
 }
