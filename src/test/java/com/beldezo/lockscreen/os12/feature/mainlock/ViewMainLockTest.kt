@@ -258,11 +258,11 @@ class ViewMainLockTest {
 
     private lateinit var listener: NotificationListener
 
-    private fun post(id: Int, title: String): String {
+    private fun post(id: Int, title: String, pakage: String = mail): String {
         val intent = PendingIntent.getActivity(app, id, Intent(Intent.ACTION_VIEW).setPackage(mail), PendingIntent.FLAG_IMMUTABLE)
         val notification = Notification.Builder(app, "c").setSmallIcon(android.R.drawable.ic_dialog_info)
             .setContentTitle(title).setContentText("text").setContentIntent(intent).build()
-        val key = shadowOf(listener).addActiveNotification(mail, id, notification)
+        val key = shadowOf(listener).addActiveNotification(pakage, id, notification)
         listener.onNotificationPosted(listener.activeNotifications.first { it.key == key })
         idle(100)
         return key
@@ -340,5 +340,16 @@ class ViewMainLockTest {
         lockWithNotifications("Lunch at noon")
         changeSetting("key_show_notification", false, "action_change_status_show_noty")
         assertFalse(texts(view(R.id.rcvNoty)).contains("Lunch at noon"))
+    }
+
+    @Test
+    fun twoAppsWithSeveralEachShowAsTwoGroupsNewestFirst() {
+        lockWithNotifications("Lunch at noon", "Call back")
+        post(3, "Build passed", "com.example.ci")
+        post(4, "Build failed", "com.example.ci")
+        val list = view<RecyclerView>(R.id.rcvNoty).apply { layoutNow() }
+        val groups = (1..2).map { texts(list.findViewHolderForAdapterPosition(it)!!.itemView) }
+        assertTrue(groups[0].contains("Build failed") && !groups[0].contains("Call back"))
+        assertTrue(groups[1].contains("Call back") && !groups[1].contains("Build failed"))
     }
 }
