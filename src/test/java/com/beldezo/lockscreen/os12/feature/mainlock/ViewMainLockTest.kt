@@ -352,4 +352,14 @@ class ViewMainLockTest {
         assertTrue(groups[0].contains("Build failed") && !groups[0].contains("Call back"))
         assertTrue(groups[1].contains("Call back") && !groups[1].contains("Build failed"))
     }
+
+    @Test
+    fun aNotificationRemovedByItsAppDisappearsFromTheLock() {
+        lockWithNotifications("Lunch at noon", "Call back")
+        // the app cancels it: the system tells the listener
+        listener.onNotificationRemoved(listener.activeNotifications.first { it.notification.extras.getString(Notification.EXTRA_TITLE) == "Call back" })
+        idle(100)
+        val shown = texts(view(R.id.rcvNoty))
+        assertTrue(shown.contains("Lunch at noon") && !shown.contains("Call back"))
+    }
 }
