@@ -35,6 +35,7 @@ import com.beldezo.lockscreen.os12.service.NotificationListener
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -257,11 +258,11 @@ class ViewMainLockTest {
 
     private lateinit var listener: NotificationListener
 
-    private fun post(id: Int, title: String): String {
+    private fun post(id: Int, title: String, pakage: String = mail): String {
         val intent = PendingIntent.getActivity(app, id, Intent(Intent.ACTION_VIEW).setPackage(mail), PendingIntent.FLAG_IMMUTABLE)
         val notification = Notification.Builder(app, "c").setSmallIcon(android.R.drawable.ic_dialog_info)
             .setContentTitle(title).setContentText("text").setContentIntent(intent).build()
-        val key = shadowOf(listener).addActiveNotification(mail, id, notification)
+        val key = shadowOf(listener).addActiveNotification(pakage, id, notification)
         listener.onNotificationPosted(listener.activeNotifications.first { it.key == key })
         idle(100)
         return key
@@ -316,5 +317,49 @@ class ViewMainLockTest {
         list.findViewHolderForAdapterPosition(2)!!.itemView
             .findViewById<View>(R.id.tvClearAllNoty)!!.performClick()
         assertTrue(listener.activeNotifications.isEmpty())
+    }
+
+    /** A settings screen stores its switch and tells the running service, as FragmentNotification and SettingFragment do. */
+    private fun changeSetting(key: String, value: Boolean, action: String) {
+        SharedPreferenceHelper.storeBoolean(key, value)
+        controller.withIntent(Intent(app, LockScreenService::class.java).setAction(action)).startCommand(0, 3)
+        idle(100)
+    }
+
+    @Test
+    fun hidingContentShowsTitlesWithoutText() {
+        lockWithNotifications("Lunch at noon")
+        changeSetting("key_hide_notification_content", true, "ACTION_CHANGE_STATUS_SHOW_CONTENT_NOTY")
+        val shown = texts(view(R.id.rcvNoty))
+        assertTrue(shown.contains("Lunch at noon"))
+        assertFalse(shown.contains("text"))
+    }
+
+    @Test
+    fun turningNotificationsOffEmptiesTheList() {
+        lockWithNotifications("Lunch at noon")
+        changeSetting("key_show_notification", false, "action_change_status_show_noty")
+        assertFalse(texts(view(R.id.rcvNoty)).contains("Lunch at noon"))
+    }
+
+    @Test
+    fun twoAppsWithSeveralEachShowAsTwoGroupsNewestFirst() {
+        lockWithNotifications("Lunch at noon", "Call back")
+        post(3, "Build passed", "com.example.ci")
+        post(4, "Build failed", "com.example.ci")
+        val list = view<RecyclerView>(R.id.rcvNoty).apply { layoutNow() }
+        val groups = (1..2).map { texts(list.findViewHolderForAdapterPosition(it)!!.itemView) }
+        assertTrue(groups[0].contains("Build failed") && !groups[0].contains("Call back"))
+        assertTrue(groups[1].contains("Call back") && !groups[1].contains("Build failed"))
+    }
+
+    @Test
+    fun aNotificationRemovedByItsAppDisappearsFromTheLock() {
+        lockWithNotifications("Lunch at noon", "Call back")
+        // the app cancels it: the system tells the listener
+        listener.onNotificationRemoved(listener.activeNotifications.first { it.notification.extras.getString(Notification.EXTRA_TITLE) == "Call back" })
+        idle(100)
+        val shown = texts(view(R.id.rcvNoty))
+        assertTrue(shown.contains("Lunch at noon") && !shown.contains("Call back"))
     }
 }
