@@ -36,6 +36,10 @@ import android.graphics.Color
 import com.beldezo.lockscreen.os12.ui.views.emoji.CustomBackgroundColorEmoji
 import com.beldezo.lockscreen.os12.ui.views.emoji.CustomSelectEmoji
 import com.beldezo.lockscreen.os12.ui.dialog.ChooseImageBottomSheet
+import com.beldezo.lockscreen.os12.ui.dialog.MenuMyScreenDialog
+import com.beldezo.lockscreen.os12.ui.dialog.setwallpaper.DialogSetWallpaper
+import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
+import androidx.appcompat.app.AlertDialog
 import com.beldezo.lockscreen.os12.utils.SettingUtils
 import com.google.gson.Gson
 import dagger.hilt.android.EntryPointAccessors
@@ -259,5 +263,40 @@ class EditFragmentTest {
 
         val saved = save(fragment)
         assertEquals(1, saved.listWidget.size)
+    }
+
+    @Test
+    fun newLockScreenSetFromTheSaveSheetShowsUpInMyScreensWithItsColour() {
+        SharedPreferenceHelper.storeBoolean("IS_FAVORITE_SELECTED", true)
+        val fragment = openEditor(ItemMyScreen().apply { typeTheme = 3 })
+        val colourEditor = fragment.requireView().find<ViewFunctionTypeBgColor>()!!
+        colourEditor.findViewById<View>(R.id.cv_color)!!.performClick()
+        idle()
+        pickSwatch(colourEditor.find<CustomBackgroundColorEmoji>()!!, "#FF3B30")
+        val id = save(fragment).id
+        val sheet = (0 until 20).firstNotNullOf {
+            idle(300)
+            fragment.parentFragmentManager.findFragmentByTag("DialogSetWallpaper") as DialogSetWallpaper?
+        }
+        sheet.binding.tvSet.performClick()
+        idle()
+        val main = controller!!.get()
+        main.findViewById<View>(R.id.tv_maybe_later)!!.performClick()
+        idle()
+
+        // My Screen shows the new lock screen and its page opens it in the editor with the colour chosen.
+        val pages = main.findViewById<RecyclerView>(R.id.vp_my_screens)!!
+        assertEquals(2, pages.adapter!!.itemCount)
+        pages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.navHostMain)!!
+        val myScreen = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .first { it.childFragmentManager.findFragmentByTag("MenuMyScreenDialog") != null }
+        val menu = myScreen.childFragmentManager.findFragmentByTag("MenuMyScreenDialog") as MenuMyScreenDialog
+        (menu.dialog as AlertDialog).listView.performItemClick(null, 0, 0L)
+        idle()
+        val theme = Gson().fromJson(main.navControllerMain.currentBackStackEntry!!.arguments!!.getString("key_theme_edit"), ItemMyScreen::class.java)
+        assertEquals(id, theme.id)
+        assertEquals("#FF3B30", theme.colorBackground.colorPrimary)
     }
 }
