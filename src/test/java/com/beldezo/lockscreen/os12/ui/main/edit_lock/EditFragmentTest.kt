@@ -36,10 +36,10 @@ import android.graphics.Color
 import com.beldezo.lockscreen.os12.ui.views.emoji.CustomBackgroundColorEmoji
 import com.beldezo.lockscreen.os12.ui.views.emoji.CustomSelectEmoji
 import com.beldezo.lockscreen.os12.ui.dialog.ChooseImageBottomSheet
-import com.beldezo.lockscreen.os12.ui.dialog.MenuMyScreenDialog
-import com.beldezo.lockscreen.os12.ui.dialog.setwallpaper.DialogSetWallpaper
 import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
-import androidx.appcompat.app.AlertDialog
+import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
+import com.beldezo.lockscreen.os12.ui.main.home.myscreen.MyScreenFragment
+import androidx.fragment.app.Fragment
 import com.beldezo.lockscreen.os12.utils.SettingUtils
 import com.google.gson.Gson
 import dagger.hilt.android.EntryPointAccessors
@@ -266,37 +266,28 @@ class EditFragmentTest {
     }
 
     @Test
-    fun newLockScreenSetFromTheSaveSheetShowsUpInMyScreensWithItsColour() {
+    fun editedLockScreenShowsUpInMyScreensWithTheColourChosen() {
         SharedPreferenceHelper.storeBoolean("IS_FAVORITE_SELECTED", true)
-        val fragment = openEditor(ItemMyScreen().apply { typeTheme = 3 })
+        val saved = ItemMyScreen().apply { typeTheme = 3 }.also { ThemeHelper.applyTheme(it) }
+        val fragment = openEditor(saved)
         val colourEditor = fragment.requireView().find<ViewFunctionTypeBgColor>()!!
         colourEditor.findViewById<View>(R.id.cv_color)!!.performClick()
         idle()
         pickSwatch(colourEditor.find<CustomBackgroundColorEmoji>()!!, "#FF3B30")
-        val id = save(fragment).id
-        val sheet = (0 until 20).firstNotNullOf {
-            idle(300)
-            fragment.parentFragmentManager.findFragmentByTag("DialogSetWallpaper") as DialogSetWallpaper?
-        }
-        sheet.binding.tvSet.performClick()
-        idle()
-        val main = controller!!.get()
-        main.findViewById<View>(R.id.tv_maybe_later)!!.performClick()
-        idle()
+        fragment.binding.tvDone.performClick()
 
-        // My Screen shows the new lock screen and its page opens it in the editor with the colour chosen.
-        val pages = main.findViewById<RecyclerView>(R.id.vp_my_screens)!!
-        assertEquals(2, pages.adapter!!.itemCount)
-        pages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // An edited theme goes straight back to the My Screen page, which lists it as chosen.
+        val main = controller!!.get()
+        fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
+        val myScreen = (0 until 50).firstNotNullOf {
+            idle(600)
+            Thread.sleep(20)
+            main.supportFragmentManager.fragments.flatMap { listOf(it) + it.all() }.filterIsInstance<MyScreenFragment>().firstOrNull()
+        }
         idle()
-        val host = main.supportFragmentManager.findFragmentById(R.id.navHostMain)!!
-        val myScreen = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
-            .first { it.childFragmentManager.findFragmentByTag("MenuMyScreenDialog") != null }
-        val menu = myScreen.childFragmentManager.findFragmentByTag("MenuMyScreenDialog") as MenuMyScreenDialog
-        (menu.dialog as AlertDialog).listView.performItemClick(null, 0, 0L)
-        idle()
-        val theme = Gson().fromJson(main.navControllerMain.currentBackStackEntry!!.arguments!!.getString("key_theme_edit"), ItemMyScreen::class.java)
-        assertEquals(id, theme.id)
-        assertEquals("#FF3B30", theme.colorBackground.colorPrimary)
+        assertEquals(1, (main.findViewById<View>(R.id.view_pager) as ViewPager2).currentItem)
+        val shown = myScreen.viewModel.listMyScreen.value!!.single()
+        assertEquals(saved.id, shown.id)
+        assertEquals("#FF3B30", shown.colorBackground.colorPrimary)
     }
 }
