@@ -34,6 +34,8 @@ class RateAppAdapter : RecyclerView.Adapter<RateAppAdapter.ViewHolder>() {
         fun bind(emojiResource: Int) {
             binding.ivEmoji.setImageResource(emojiResource)
             binding.ivEmojiSelect.setImageResource(emojiResource)
+            // the row of an earlier choice is rebound when another is chosen: its ring goes
+            if (adapterPosition != clickedPos) binding.ivEmoji.background = null
             binding.ivEmoji.setOnClickListener {
                 // adapterPosition is read at tap time, so the row's current position is used
                 // rather than the one at bind.

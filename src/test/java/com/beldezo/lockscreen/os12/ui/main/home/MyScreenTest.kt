@@ -18,6 +18,7 @@ import com.beldezo.lockscreen.os12.utils.ViewHelper
 import com.beldezo.lockscreen.os12.ui.main.home.myscreen.MyScreenFragment
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +54,10 @@ class MyScreenTest {
         // two saved screens and the page that creates one
         assertEquals(3, pages.adapter!!.itemCount)
         assertEquals(2, dots.adapter!!.itemCount)
+        // each saved screen fills the pager
+        val page = pages.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(page.width > 0 && page.height > 0)
+        assertEquals(pages.width, page.width)
 
         // the first page is shown: it becomes the lock screen
         main.findViewById<View>(R.id.tv_set_current)!!.performClick()

@@ -138,14 +138,14 @@ class MyScreenFragment : BaseBindingFragment<FragmentMyScreenBinding, MyScreenVi
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
             val image = ImageView(parent.context)
-            image.layoutParams = RecyclerView.LayoutParams(parent.width, ViewGroup.LayoutParams.MATCH_PARENT)
+            image.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             image.scaleType = ImageView.ScaleType.FIT_CENTER
             return Holder(image)
         }
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             if (position == items.size) {
-                holder.image.setImageResource(R.drawable.background_widget_add)
+                holder.image.setImageResource(R.drawable.my_screen_add_page)
                 holder.image.setOnClickListener { onCreateClick?.invoke() }
                 return
             }
