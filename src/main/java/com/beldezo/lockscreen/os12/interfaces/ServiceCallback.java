@@ -5,4 +5,8 @@ package com.beldezo.lockscreen.os12.interfaces;
  */
 public interface ServiceCallback {
     void onActionFinished();
+
+    /** The shade showed no tile for the action. */
+    default void onActionNotFound() {
+    }
 }

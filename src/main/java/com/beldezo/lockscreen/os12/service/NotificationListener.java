@@ -12,6 +12,8 @@ import android.service.notification.StatusBarNotification;
 import com.beldezo.lockscreen.os12.common.models.ItemAddedNoty;
 import com.beldezo.lockscreen.os12.common.models.NotyModel;
 import com.beldezo.lockscreen.os12.data.repository.NotyManager;
+import com.beldezo.lockscreen.os12.feature.controlios14.view.NotyCenterLoader;
+import com.beldezo.lockscreen.os12.utils.NotyRepository;
 
 import java.util.ArrayList;
 
@@ -70,6 +72,9 @@ public class NotificationListener extends NotificationListenerService {
         ItemAddedNoty itemAddedNoty = NotyManager.INSTANCE.add(toModel(sbn));
         LockScreenService service = LockScreenService.instance;
         if (service != null) service.updateGroupNotyAdded(itemAddedNoty);
+        // An open notification centre shows it at once.
+        NotyControlCenterService centre = NotyControlCenterService.instance;
+        if (centre != null) new NotyCenterLoader(NotyRepository.instance, centre, 0).run();
     }
 
     @Override

@@ -10,11 +10,19 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -23,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldezo.lockscreen.os12.App;
 import com.beldezo.lockscreen.os12.R;
 import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper;
+import com.beldezo.lockscreen.os12.feature.controlios14.view.control.base.ImageBase;
 import com.beldezo.lockscreen.os12.feature.controlios14.view.noty.NotyCenterView;
 import com.beldezo.lockscreen.os12.feature.lockscreen.LockScreenLayout;
 import com.beldezo.lockscreen.os12.feature.controlios14.manager.NotyManager;
@@ -42,7 +51,10 @@ import org.robolectric.shadows.ShadowAccessibilityRecord;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * The accessibility service as the system runs it once the user enables it: created, connected,
@@ -115,6 +127,38 @@ public class NotyControlCenterServiceTest {
         return (ItemGroup) list.getChildAt(0);
     }
 
+    /** The system's shade shows one tile named [text]; the service reads it from the window change. */
+    private AccessibilityNodeInfo shade(String text) throws InterruptedException {
+        AccessibilityNodeInfo shade = AccessibilityNodeInfo.obtain();
+        shade.setPackageName("com.android.systemui");
+        AccessibilityNodeInfo tile = AccessibilityNodeInfo.obtain();
+        tile.setPackageName("com.android.systemui");
+        tile.setText(text);
+        shadowOf(shade).addChild(tile);
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
+        event.setPackageName("com.android.systemui");
+        ((ShadowAccessibilityRecord) Shadow.extract(event)).setSourceNode(shade);
+        service.onAccessibilityEvent(event);
+        long end = System.currentTimeMillis() + 2000;
+        while (shadowOf(tile).getPerformedActions().isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        return tile;
+    }
+
+    /** Screen off, then a pull down in the centre: returns the tile in [slot] of the control centre. */
+    private ImageBase controlTile(int slot) {
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        idle();
+        NotyCenterView centre = service.getNotyCenterView();
+        centre.touchControlView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 900, 10, 0));
+        centre.touchControlView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 900, 120, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return (ImageBase) ((ViewGroup) centre.controlCenter.findViewById(slot)).getChildAt(0);
+    }
+
     @Test
     public void screenOffShowsTheNotificationCentreAndUnlockPutsItAway() {
         View overlay = service.getOverlayView();
@@ -139,6 +183,7 @@ public class NotyControlCenterServiceTest {
         idle();
         assertEquals("com.app.a.OPEN", shadowOf(app).getNextStartedActivity().getAction());
         assertTrue(listener.getActiveNotifications().length == 0);
+        assertEquals(View.GONE, service.getOverlayView().getVisibility());
     }
 
     @Test
@@ -169,23 +214,7 @@ public class NotyControlCenterServiceTest {
         assertEquals(Collections.singletonList(AccessibilityService.GLOBAL_ACTION_QUICK_SETTINGS),
                 shadowOf(service).getGlobalActionsPerformed());
 
-        // The system's shade shows its tiles; the service reads them from the window change.
-        AccessibilityNodeInfo shade = AccessibilityNodeInfo.obtain();
-        shade.setPackageName("com.android.systemui");
-        AccessibilityNodeInfo tile = AccessibilityNodeInfo.obtain();
-        tile.setPackageName("com.android.systemui");
-        tile.setText("Dark Mode");
-        shadowOf(shade).addChild(tile);
-        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
-        event.setPackageName("com.android.systemui");
-        ((ShadowAccessibilityRecord) Shadow.extract(event)).setSourceNode(shade);
-        service.onAccessibilityEvent(event);
-        long end = System.currentTimeMillis() + 5000;
-        while (!done[0] && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            idle();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        AccessibilityNodeInfo tile = shade("Dark Mode");
         assertTrue(done[0]);
         assertEquals(Collections.singletonList(AccessibilityNodeInfo.ACTION_CLICK), shadowOf(tile).getPerformedActions());
         assertTrue(shadowOf(service).getGlobalActionsPerformed().contains(AccessibilityService.GLOBAL_ACTION_DISMISS_NOTIFICATION_SHADE));
@@ -220,5 +249,96 @@ public class NotyControlCenterServiceTest {
         centre.touchControlView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 900, 120, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(View.VISIBLE, centre.controlCenter.getVisibility());
+    }
+
+    @Test
+    public void aTileOpeningAnAppLeavesItUncovered() {
+        // Default tiles: Flash light, Clock, Calculator, Camera, Dark Mode, Battery, Notes.
+        controlTile(R.id.control3).click();
+        idle();
+        assertEquals(Intent.CATEGORY_APP_CALCULATOR, shadowOf(app).getNextStartedActivity().getSelector().getCategories().iterator().next());
+        assertEquals(View.GONE, service.getOverlayView().getVisibility());
+        assertEquals(0, service.getOverlayLayoutParams().height);
+    }
+
+    @Test
+    public void withAPasscodeATileRunsOnlyAfterTheRightCode() {
+        SharedPreferenceHelper.Companion.init(app);
+        SharedPreferenceHelper.Companion.storeBoolean("IS_ENABLE_PASS_CODE", true);
+        SharedPreferenceHelper.Companion.storeString("key_save_passcode", "123456");
+        controlTile(R.id.control3).click();
+        LockScreenLayout pad = service.getNotyCenterView().lockScreen;
+        assertEquals(View.VISIBLE, pad.getVisibility());
+        int[] wrong = {R.id.im_number_6, R.id.im_number_5, R.id.im_number_4, R.id.im_number_3, R.id.im_number_2, R.id.im_number_1};
+        for (int key : wrong) pad.findViewById(key).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        int[] keys = {R.id.im_number_1, R.id.im_number_2, R.id.im_number_3, R.id.im_number_4, R.id.im_number_5, R.id.im_number_6};
+        for (int key : keys) pad.findViewById(key).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(Intent.CATEGORY_APP_CALCULATOR, shadowOf(app).getNextStartedActivity().getSelector().getCategories().iterator().next());
+        assertEquals(View.GONE, service.getOverlayView().getVisibility());
+    }
+
+    @Test
+    public void twoQuickSettingsTilesInARowBothActAndAMissingOneOpensItsSettings() throws InterruptedException {
+        // Default tiles: ..., Dark Mode (5), Battery (6).
+        ImageBase darkMode = controlTile(R.id.control5);
+        darkMode.click();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        assertEquals(Collections.singletonList(AccessibilityNodeInfo.ACTION_CLICK), shadowOf(shade("Dark Mode")).getPerformedActions());
+        ((ImageBase) ((ViewGroup) service.getNotyCenterView().controlCenter.findViewById(R.id.control6)).getChildAt(0)).click();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        assertEquals(Collections.singletonList(AccessibilityNodeInfo.ACTION_CLICK), shadowOf(shade("Battery")).getPerformedActions());
+
+        // A shade without a dark-mode tile: the display settings open instead.
+        darkMode.click();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        assertTrue(shadowOf(shade("Wi-Fi")).getPerformedActions().isEmpty());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(Settings.ACTION_DISPLAY_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        assertEquals(3, Collections.frequency(shadowOf(service).getGlobalActionsPerformed(), AccessibilityService.GLOBAL_ACTION_QUICK_SETTINGS));
+    }
+
+    @Test
+    public void aNotificationPostedWhileTheCentreIsOpenShowsInIt() throws InterruptedException {
+        post("com.app.a", "com.app.a.OPEN");
+        ItemGroup first = screenOffAndFirstGroup();
+        post("com.app.b", "com.app.b.OPEN");
+        idle();
+        RecyclerView list = (RecyclerView) first.getParent();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getChildCount());
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void theCentresMusicBlockShowsThePlayingSessionAndDrivesIt() {
+        // Robolectric's sessions drop the keys a controller sends; here they must go to the session's
+        // controller, not to the audio manager (the fallback without a session).
+        MediaController player = new MediaSession(app, "player").getController();
+        shadowOf(player).setMetadata(new MediaMetadata.Builder()
+                .putString(MediaMetadata.METADATA_KEY_TITLE, "Song").putString(MediaMetadata.METADATA_KEY_ARTIST, "Band").build());
+        shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
+        controlTile(R.id.control1);
+        ViewGroup music = service.getNotyCenterView().controlCenter.findViewById(R.id.musicView);
+        List<String> shown = new ArrayList<>();
+        texts(music, shown);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Song", "Band")));
+
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) music.getChildAt(0)).getChildAt(1);
+        for (int i = 0; i < buttons.getChildCount(); i++) buttons.getChildAt(i).performClick();
+        assertEquals(3, buttons.getChildCount());
+        assertTrue(shadowOf(app.getSystemService(AudioManager.class)).getDispatchedMediaKeyEvents().isEmpty());
     }
 }

@@ -180,11 +180,14 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
         controlCenter.setOnControlCenterListener(new ControlCenterView.OnControlCenterListener() {
             @Override
             public void onShowLock() {
-                // With a passcode the lock screen asks for it first; without one the action runs.
+                // With a passcode the lock screen asks for it first and hands the tile back after the
+                // right code (onOpenPackage); without one the action runs.
                 if (hasPasscode) {
-                    lockScreen.setVisibility(VISIBLE);
+                    lockScreen.clearPendingOpen();
+                    lockScreen.show();
+                    lockScreen.packageNameOpen = "unlock_control";
                 } else {
-                    controlCenter.unLockControl();
+                    handleAction("unlock_control");
                 }
             }
 
@@ -296,8 +299,12 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
             openAlarm();
         } else if (action.equals("request_permission_WRITE_SETTINGS")) {
             PermissionUtils2.requestPermissions(context, new String[]{"android.permission.WRITE_SETTINGS"});
+        } else if (action.equals("unlock_control")) {
+            // A control-centre tile passed the lock: its action runs and the overlay leaves it uncovered.
+            controlCenter.unLockControl();
+            closeListener.onHide();
         } else {
-            PermissionUtils2.openApp(context, action);
+            closeListener.onOpenApp(action);
         }
     }
 
@@ -344,6 +351,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
                 e.printStackTrace();
             }
         }
+        closeListener.onHide();
     }
 
     /**
