@@ -42,6 +42,7 @@ import com.beldezo.lockscreen.os12.receiver.ApplicationReceiver
 import com.beldezo.lockscreen.os12.receiver.TimeChangeReceiver
 import com.beldezo.lockscreen.os12.ui.splash.SplashActivity
 import com.beldezo.lockscreen.os12.utils.BackgroundHelper
+import com.beldezo.lockscreen.os12.utils.LocaleUtils
 import com.beldezo.lockscreen.os12.utils.MyHandlerThread
 import com.beldezo.lockscreen.os12.utils.PermissionUtil
 import com.beldezo.lockscreen.os12.utils.SettingUtils
@@ -184,6 +185,8 @@ class LockScreenService : Service(), ViewMainLock.IListenerMain {
      * removal is ignored.
      */
     private fun initView() {
+        // The lock's texts come in the language chosen in the app.
+        LocaleUtils.applyLocale(this)
         AccessService.instance?.let {
             setUpWindowManagerAccess(it)
         } ?: setUpWindowManagerNormal()

@@ -3,6 +3,7 @@ package com.beldezo.lockscreen.os12.ui.language
 import android.content.Intent
 import android.os.Bundle
 import com.beldezo.lockscreen.os12.R
+import com.beldezo.lockscreen.os12.common.models.MessageEvent
 import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
 import com.beldezo.lockscreen.os12.data.model.Language
 import com.beldezo.lockscreen.os12.databinding.ActivityLanguagesBinding
@@ -12,6 +13,7 @@ import com.beldezo.lockscreen.os12.ui.main.MainActivity
 import com.beldezo.lockscreen.os12.utils.LocaleUtils
 import com.beldezo.lockscreen.os12.utils.ViewHelper
 import com.beldezo.lockscreen.os12.utils.show
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Chooses the app's language. On the first run (from the splash) Done stores it and goes on to
@@ -56,6 +58,8 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguagesBinding, LanguageV
             LocaleUtils.codeLanguageCurrent = language.codeLocale
             LocaleUtils.applyLocale(this)
         }
+        // A running lock is made again in the new language.
+        if (changed) EventBus.getDefault().post(MessageEvent(15))
         if (isFirstTime) {
             SharedPreferenceHelper.storeBoolean("IS_FIRST_TIME_SHOW_LANGUAGE_ACTIVITY", false)
             startActivity(Intent(this, MainActivity::class.java).apply {

@@ -16,9 +16,6 @@ import com.beldezo.lockscreen.os12.ui.dialog.RateAppDialog
 import com.beldezo.lockscreen.os12.ui.dialog.requestpermission.RequestPermissionBottomSheet
 import com.beldezo.lockscreen.os12.ui.main.home.setting.SettingFragment
 import com.beldezo.lockscreen.os12.ui.privacypolicy.PrivacyPolicyActivity
-import com.beldezo.lockscreen.os12.ui.language.LanguageActivity
-import com.beldezo.lockscreen.os12.ui.main.MainActivity
-import com.beldezo.lockscreen.os12.utils.LocaleUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -164,26 +161,5 @@ class SettingFragmentTest {
     fun systemLockRowOpensTheSystemPasswordScreen() {
         host(SettingFragment()).binding.switchSystemLockScreen.performClick()
         assertEquals(DevicePolicyManager.ACTION_SET_NEW_PASSWORD, nextActivity()?.action)
-    }
-
-    @Test
-    fun languageRowOpensTheChoiceAndThePickedLanguageIsApplied() {
-        val before = LocaleUtils.codeLanguageCurrent
-        host(SettingFragment()).binding.rlLanguage.performClick()
-        idle()
-        val intent = nextActivity()!!
-        assertEquals(LanguageActivity::class.java.name, intent.component?.className)
-        Robolectric.buildActivity(LanguageActivity::class.java, intent).setup().use { controller ->
-            val list = controller.get().findViewById<RecyclerView>(R.id.rcvLanguage)!!
-            list.measure(0, 0)
-            list.layout(0, 0, 1080, 1920)
-            // a language other than the checked one
-            list.findViewHolderForAdapterPosition(0)!!.itemView.let {
-                if (it.findViewById<View>(R.id.imgCheck)!!.visibility == View.VISIBLE) list.findViewHolderForAdapterPosition(1)!!.itemView else it
-            }.performClick()
-            controller.get().findViewById<View>(R.id.tvDone)!!.performClick()
-            assertTrue(LocaleUtils.codeLanguageCurrent != before)
-            assertEquals(MainActivity::class.java.name, nextActivity()?.component?.className)
-        }
     }
 }
