@@ -1,25 +1,32 @@
 package com.beldezo.lockscreen.os12.feature.noti;
 
+import android.animation.ArgbEvaluator;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.text.format.DateUtils;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.beldezo.lockscreen.os12.R;
+import com.beldezo.lockscreen.os12.data.model.ItemMyScreen;
 import com.beldezo.lockscreen.os12.data.repository.ThemeHelper;
 import com.beldezo.lockscreen.os12.eventbus.EventShowHideRootView;
+import com.beldezo.lockscreen.os12.utils.DateUtils;
 import com.beldezo.lockscreen.os12.utils.LocaleUtils;
+import com.beldezo.lockscreen.os12.utils.TextUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import kotlin.text.StringsKt;
 import timber.log.Timber;
@@ -110,7 +117,7 @@ public final class ItemViewTime extends ConstraintLayout {
         Guideline guideline = (Guideline) findViewById(R.id.guideline2);
         // Day and month names follow the locale taken from the app's resources.
         this.dateTimeFormat = new SimpleDateFormat("EEEE, d MMMM_HH:mm", LocaleUtils.getLocale(getContext().getResources()));
-        updateTime();
+        updateView();
     }
 
     /**
@@ -122,7 +129,7 @@ public final class ItemViewTime extends ConstraintLayout {
             timeView.setText(parts.length > 1 ? parts[1] : "");
         }
         if (dateView != null) {
-            dateView.setText(DateUtils.formatDateTime(getContext(), time, 18));
+            dateView.setText(DateUtils.INSTANCE.getDate(ThemeHelper.INSTANCE.getItemCurrentTheme().getTypeDate(), new Date(time), LocaleUtils.getLocaleCompat(getResources())));
         }
     }
 
@@ -134,15 +141,20 @@ public final class ItemViewTime extends ConstraintLayout {
     }
 
     /**
-     * Applies the current theme's time colour and refreshes the text.
+     * Applies the current theme's clock as the editor previews it (colour faded by its opacity,
+     * font on time and date) and refreshes the text in its date format.
      */
     public final void updateView() {
-        int color = ThemeHelper.INSTANCE.getItemCurrentTheme().getColorTime();
+        ItemMyScreen theme = ThemeHelper.INSTANCE.getItemCurrentTheme();
+        int color = (int) new ArgbEvaluator().evaluate(theme.getTransparentColorTime(), Color.parseColor("#00FFFFFF"), theme.getColorTime());
+        Typeface typeface = ResourcesCompat.getFont(getContext(), TextUtils.INSTANCE.getFont(theme.getFontTime()));
         if (timeView != null) {
             timeView.setTextColor(color);
+            timeView.setTypeface(typeface);
         }
         if (dateView != null) {
             dateView.setTextColor(color);
+            dateView.setTypeface(typeface);
         }
         updateTime();
     }
@@ -172,9 +184,8 @@ public final class ItemViewTime extends ConstraintLayout {
         }
         TextView textView2 = this.dateView;
         if (textView2 != null) {
-            // 18 is FORMAT_SHOW_DATE (16) plus FORMAT_SHOW_WEEKDAY (2); the date half of the split
-            // is not used.
-            textView2.setText(DateUtils.formatDateTime(getContext(), System.currentTimeMillis(), 18));
+            // In the theme's date format; the date half of the split is not used.
+            textView2.setText(DateUtils.INSTANCE.getDate(ThemeHelper.INSTANCE.getItemCurrentTheme().getTypeDate(), new Date(), LocaleUtils.getLocaleCompat(getResources())));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.beldezo.lockscreen.os12.feature.mainlock
 
+import android.animation.ArgbEvaluator
 import android.app.AppOpsManager
 import android.app.Notification
 import android.app.PendingIntent
@@ -9,6 +10,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
@@ -21,6 +23,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.beldezo.lockscreen.os12.App
 import com.beldezo.lockscreen.os12.R
@@ -32,6 +35,7 @@ import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
 import com.beldezo.lockscreen.os12.feature.theme.ViewSelectTheme
 import com.beldezo.lockscreen.os12.service.LockScreenService
 import com.beldezo.lockscreen.os12.service.NotificationListener
+import com.beldezo.lockscreen.os12.service.NotyControlCenterService
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,7 +54,9 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
 
 /** The lock as the service shows it after screen off: what the user can do from it. */
 @RunWith(RobolectricTestRunner::class)
@@ -252,6 +258,35 @@ class ViewMainLockTest {
         assertEquals(View.VISIBLE, view<View>(R.id.viewPass).visibility)
         enterCode("1234")
         assertEquals(mail, started().component!!.packageName)
+    }
+
+    @Test
+    fun theClockShowsTheAppliedThemesFontOpacityAndDateFormat() {
+        ThemeHelper.getListThemeFirstTime()
+        ThemeHelper.applyTheme(ItemMyScreen().apply { fontTime = 3; colorTime = Color.RED; transparentColorTime = 0.5f; typeDate = 4 })
+        showLock()
+        val clock = view<View>(R.id.layout_time)
+        val time = view<TextView>(R.id.tvTime, clock)
+        assertEquals(SimpleDateFormat("dd/MM/yy").format(Date()), view<TextView>(R.id.tvDate, clock).text.toString())
+        assertTrue(time.text.isNotEmpty())
+        assertEquals(ArgbEvaluator().evaluate(0.5f, 0x00FFFFFF, Color.RED), time.currentTextColor)
+        assertEquals(ResourcesCompat.getFont(app, R.font.pacco), time.typeface)
+    }
+
+    @Test
+    fun aBatteryWidgetOutlivesTheLockBeingRebuilt() {
+        App.getInstance().getWidgetRepository().insertWidget(Widget().also { it.type = "Battery" })
+        showLock()
+        val rv = view<RecyclerView>(R.id.rv_widget)
+        repeat(100) { idle(20); if (rv.adapter!!.itemCount == 2) return@repeat; Thread.sleep(20) }
+        rv.layoutNow()
+        // The accessibility service comes on: the next screen off rebuilds the lock in its window type.
+        val access = Robolectric.buildService(NotyControlCenterService::class.java).create()
+        controller.withIntent(Intent(app, LockScreenService::class.java).putExtra("SCREEN_CHANGE", "SCREEN_OFF"))
+            .startCommand(0, 3)
+        idle(100)
+        access.destroy()
+        NotyControlCenterService.instance = null
     }
 
     // --- notifications on the lock (posted through the app's NotificationListener)

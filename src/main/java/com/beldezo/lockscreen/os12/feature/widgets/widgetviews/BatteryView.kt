@@ -45,7 +45,8 @@ class BatteryView : ConstraintLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        context.unregisterReceiver(batteryReceiver)
+        // A rebuilt lock detaches its widgets twice (window removal, then removeAllViews()).
+        runCatching { context.unregisterReceiver(batteryReceiver) }
     }
 
     private fun setLevel(intent: Intent) {

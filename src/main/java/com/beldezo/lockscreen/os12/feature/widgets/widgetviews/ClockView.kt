@@ -135,10 +135,9 @@ class ClockView : View {
         drawHandLine(canvas, ((hour + c.get(Calendar.MINUTE) / 60f) * 5f).toDouble(), true, false)
         drawHandLine(canvas, c.get(Calendar.MINUTE).toDouble(), false, false)
         drawHandLine(canvas, c.get(Calendar.SECOND).toDouble(), false, true)
-        // Each draw schedules another one, so the second hand keeps moving while the view is
-        // drawn.
+        // Each draw schedules another one half a second later, so the second hand keeps moving
+        // while the view is drawn (not every frame).
         postInvalidateDelayed(500)
-        invalidate()
     }
 
     private fun drawNumeral(canvas: Canvas) {
@@ -191,6 +190,11 @@ class ClockView : View {
         radius = min / 2 - padding
         handTruncation = min / 20
         hourHandTruncation = min / 7
+    }
+
+    /** Square: as high as the cell is wide, whatever height the row offers. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec)
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -188,15 +188,15 @@ class WidgetJobsTest {
 
     @Test
     fun clockWidgetShowsTheTime() {
-        // Out of a window, so that the first drawing of the clock is the one below, at its size.
+        // Out of a window, so that the first drawing of the clock is the one below, at the size its row gives it.
         val clock = (showPage(widget("Clock"), inWindow = false).findViewById<ViewGroup>(R.id.view)!!).getChildAt(0) as ClockView
-        clock.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        clock.layout(0, 0, 400, 400)
+        assertEquals(clock.width, clock.height)
+        val centre = clock.width / 2f
         // Hands are drawn as lines from the centre: hour, minute, second.
         val hands = ArrayList<FloatArray>()
-        val canvas = object : Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)) {
+        val canvas = object : Canvas(Bitmap.createBitmap(clock.width, clock.height, Bitmap.Config.ARGB_8888)) {
             override fun drawLine(startX: Float, startY: Float, stopX: Float, stopY: Float, paint: Paint) {
-                hands += floatArrayOf(stopX - 200f, stopY - 200f)
+                hands += floatArrayOf(stopX - centre, stopY - centre)
             }
         }
         val c = Calendar.getInstance()

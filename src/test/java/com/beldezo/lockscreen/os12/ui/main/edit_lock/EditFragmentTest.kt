@@ -155,6 +155,8 @@ class EditFragmentTest {
         assertEquals(3, saved.typeTheme)
         assertEquals("#FF3B30", saved.colorBackground.colorPrimary)
         assertTrue(File(saved.itemDeepEffect.pathBgDeepEffectAfterEdit).exists())
+        // My Screens shows the edited screen from its thumb.
+        assertTrue(File(saved.pathThumb).exists())
     }
 
     @Test
