@@ -1,6 +1,8 @@
-// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics): the served versions
-// with the consent types the code sets (22.1.0 and later) need a newer Firebase core than the
-// served Remote Config (21.5.0) runs on. Events are only logged here (no server receives them).
+// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics). The served 21.3.0 fails:
+// its ConsentType has only AD_STORAGE and ANALYTICS_STORAGE, and the ad wrapper's Common.kt sets
+// AD_USER_DATA and AD_PERSONALIZATION too, so the app doesn't compile against it; the versions
+// that have them (22.1.0 and later) need a newer Firebase core than the served Remote Config
+// (21.5.0) runs on. Events are only logged here (no server receives them).
 package com.google.firebase.analytics;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for firebase-analytics-ktx's Firebase.analytics (see FirebaseAnalytics.java).
+// Stand-in for firebase-analytics-ktx's Firebase.analytics: it returns the FirebaseAnalytics stand-in,
+// kept because the served 21.3.0 fails (see FirebaseAnalytics.java).
 package com.google.firebase.analytics.ktx
 
 import com.google.firebase.FirebaseApp
