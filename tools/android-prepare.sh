@@ -43,6 +43,9 @@ for d in "$target"/aar-res/*/; do args+=(-S "${d%/}"); done
 pkgs+=(com.renmerel.trueads com.google.android.ads.nativetemplates)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt "${args[@]}" -I "$android_jar" -J "$gen" --extra-packages "$extra" -F "$target/resources.ap_"
+# aapt stores no folder entries, and AssetManager.list() under the host names a folder's subfolders
+# only from those entries (as a device does from the folders): add one per assets folder
+[ -d "$root/src/main/assets" ] && (cd "$root/src/main" && find assets -mindepth 1 -type d | sort | zip -q "$target/resources.ap_" -@)
 # styleable fields dropped by the rewrite come back as aliases of their non-android twin
 find "$gen" -name R.java -print0 | xargs -0 perl -0pi -e 's/(public static final int ColorStateListItem_lStar\s*=\s*(\d+);)/$1\n        public static final int ColorStateListItem_android_lStar=$2;/' 
 

@@ -180,6 +180,8 @@ public class SlidingUpPanelLayout extends ViewGroup {
                 dragging = false;
                 downY = ev.getY();
                 downOffset = slideOffset;
+                // A gesture begun on the panel stays with it: a pager around would take its drag.
+                if (onPanel(ev) && getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 return false;
             case MotionEvent.ACTION_MOVE:
                 if (!dragging && Math.abs(ev.getY() - downY) > touchSlop && onPanel(ev)) {

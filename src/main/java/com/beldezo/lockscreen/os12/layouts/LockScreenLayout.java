@@ -309,9 +309,9 @@ public class LockScreenLayout extends RelativeLayout implements View.OnClickList
             imgNightMode.setImageResource(R.drawable.nigtmode_on);
         }
         AudioManager am = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
-        // Raw stream volume index, the same unit that touchMove on imgSound writes back with
-        // setStreamVolume.
-        imgSound.setProgress(am.getStreamVolume(AudioManager.STREAM_MUSIC));
+        // The stream volume index as a percent of its maximum, the slider's 0..100 that touchMove
+        // on imgSound scales back to an index for setStreamVolume.
+        imgSound.setProgress(am.getStreamVolume(AudioManager.STREAM_MUSIC) * 100 / am.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         // Brightness 0..255 is converted to the slider's 0..100 with integer division. For
         // example, 128 * 100 / 255 = 50.
         imgLight.setProgress(otherMethods.getLight(mContext) * 100 / 255);
@@ -861,8 +861,9 @@ public class LockScreenLayout extends RelativeLayout implements View.OnClickList
             @Override
             public void touchMove(MyViewBG v, int value) {
 
-                // Flags 0 change the volume without showing the system volume UI.
-                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, value, 0);
+                // The slider's 0..100 is scaled to the stream's index range. Flags 0 change the
+                // volume without showing the system volume UI.
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, value * audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 100, 0);
             }
 
             @Override

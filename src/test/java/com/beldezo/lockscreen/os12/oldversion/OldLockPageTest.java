@@ -17,8 +17,11 @@ import android.database.MatrixCursor;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Adapter;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -28,6 +31,8 @@ import com.beldezo.lockscreen.os12.NotificationListener;
 import com.beldezo.lockscreen.os12.R;
 import com.beldezo.lockscreen.os12.layouts.LockScreenLayout;
 import com.beldezo.lockscreen.os12.musics.MusicService;
+import com.beldezo.lockscreen.os12.services.ShowLockscreenService;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +92,34 @@ public class OldLockPageTest {
         assertNotEquals(rotation, Settings.System.getInt(app.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0));
         assertEquals(AudioManager.RINGER_MODE_SILENT, ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).getRingerMode());
         assertEquals(!wifiOn, wifi.isWifiEnabled());
+    }
+
+    /** A finger put down at [x, y] of the lock's window and moved in steps to toY. */
+    private static void drag(View at, float x, float y, float toY) {
+        View root = ShowLockscreenService.vpg_layout_lockscreen_bettery.getRootView();
+        int[] in = new int[2];
+        at.getLocationInWindow(in);
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, in[0] + x, in[1] + y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, in[0] + x, in[1] + y + (toY - y) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, in[0] + x, in[1] + toY, 0));
+        OldOverlayLock.idle();
+    }
+
+    @Test
+    public void controlPanelIsDraggedOpenByItsHandleAndItsVolumeSliderSetsThatShareOfTheMaximum() {
+        OldOverlayLock.lockOnScreenOff();
+        LockScreenLayout page = LockScreenLayout.getInstance();
+        View panel = (View) page.findViewById(R.id.lnlControl).getParent();
+        drag(panel, panel.getWidth() / 2f, 10, -panel.getHeight());
+        assertEquals(SlidingUpPanelLayout.PanelState.EXPANDED, page.mSlidingUpPanel.getPanelState());
+
+        View sound = page.findViewById(R.id.imgSound);
+        drag(sound, sound.getWidth() / 2f, sound.getHeight() * 0.9f, sound.getHeight() * 0.595f); // 40 %
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 40 / 100, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test

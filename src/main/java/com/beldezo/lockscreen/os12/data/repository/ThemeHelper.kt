@@ -167,7 +167,7 @@ object ThemeHelper {
 
     /**
      * Sets the home screen wallpaper from the current theme's home screen: the lock background
-     * (type 0), a colour (1), a gradient (2) or a photo (3).
+     * (type 0), a colour (1), a gradient (2) or a photo (3), blurred when the home screen asks.
      */
     fun setWallpaper() {
         val home = itemCurrentTheme.homeScreen
@@ -181,7 +181,7 @@ object ThemeHelper {
                 else -> decode(home.pathWallPagerAfterEdit.ifEmpty { pathBackground })
             }
             if (bitmap != null) {
-                WallpaperManager.getInstance(context).setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM)
+                WallpaperManager.getInstance(context).setBitmap(if (home.isBlur) blur(bitmap) else bitmap, null, true, WallpaperManager.FLAG_SYSTEM)
             }
         } catch (e: Exception) {
             Timber.e(e)

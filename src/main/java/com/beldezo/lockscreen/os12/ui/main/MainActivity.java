@@ -43,7 +43,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding, MainV
     private NavController navControllerMain;
     private final int randomAdsIdPermission = new Random().nextInt(ADS_ID_SETS);
     private final int randomAdsIdPreview = new Random().nextInt(ADS_ID_SETS);
-    public boolean isFirstRequestPermissionDiscover = true;
+    public boolean isFirstRequestPermissionDiscover = false;
     /** Set by "open_contacts": the contact page picks a contact for the lock's widget. */
     public boolean isPickingContact = false;
     /** The gallery album the photo page shows; -1: all photos ("open_photos" picks from all). */

@@ -29,13 +29,14 @@ class DialogSetWallpaper : BaseBindingBottomSheetDialogFragment<BottomSheetSetWa
         binding.viewPreviewWallpaper.setItemMyScreen(theme)
 
         binding.tvSet.setOnClickListener {
-            ThemeHelper.applyTheme(theme)
             dismissAllowingStateLoss()
-            // Back to the home screen, on the My Screen page where the new lock screen is current.
-            mainViewModel.currentPositionHomeAfterEdit.value = 1
-            mainActivity?.navControllerMain?.popBackStack(R.id.homeFragment, false)
+            // The editor behind the sheet sets it once the lock's permissions are granted (else it
+            // asks for them) and goes back to the My Screen page.
+            mainViewModel.setAsWallPaperEvent.value = theme
             // Only the lock screen was set: the sync screen offers its home screen as the wallpaper.
-            mainActivity?.navControllerMain?.navigate(R.id.syncLockAndWallpaperFragment, null, NavHelper.ops)
+            if (ThemeHelper.itemCurrentTheme.id == theme.id) {
+                mainActivity?.navControllerMain?.navigate(R.id.syncLockAndWallpaperFragment, null, NavHelper.ops)
+            }
         }
         binding.tvCustomize.setOnClickListener {
             dismissAllowingStateLoss()

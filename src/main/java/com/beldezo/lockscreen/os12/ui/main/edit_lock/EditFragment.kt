@@ -1411,11 +1411,12 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding, EditViewModel>() {
         }
 
         // The photo picker answers under "EditFragment". A missing path becomes an empty string,
-        // and the depth-effect item is replaced rather than edited.
+        // and the depth-effect item is replaced rather than edited; the filter view is handed the new one.
         parentFragmentManager.setFragmentResultListener("EditFragment", this) { _, bundle ->
             val path = bundle.getString("path_photo_pick", "")
             itemDeepEffect = ItemDeepEffect(path)
             backgroundDepthEffectAttach?.loadImage(itemDeepEffect)
+            viewFilter?.setUpValue(itemDeepEffect, backgroundDepthEffectAttach, binding.backgroundView, binding.modelBottomView, binding.modelTopView)
         }
     }
 

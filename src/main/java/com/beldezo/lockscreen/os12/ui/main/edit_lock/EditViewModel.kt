@@ -19,6 +19,7 @@ import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Saves what the lock-screen editor shows as a theme (My Screens): the edited screen as its
@@ -109,7 +110,8 @@ class EditViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val repository = EntryPointAccessors.fromApplication(appContext, RepositoryEntryPoint::class.java).lockScreenRepository()
             theme.id = repository.insertMyScreen(theme)
-            ThemeHelper.getListThemeFirstTime()
+            // The list and the applied theme are read again: an edit of the applied one reaches the lock.
+            withContext(Dispatchers.Main) { ThemeHelper.updateTheme() }
             addOrUpdateThemeLiveEvent.postValue(theme)
         }
     }

@@ -1,12 +1,15 @@
 package com.beldezo.lockscreen.os12.ui.main.edit_home_screen
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.beldezo.lockscreen.os12.R
+import com.beldezo.lockscreen.os12.WallpaperShadow
 import com.beldezo.lockscreen.os12.data.model.ItemDeepEffect
 import com.beldezo.lockscreen.os12.data.model.ItemMyScreen
 import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -104,6 +108,26 @@ class EditHomeScreenFragmentTest {
         val saved = await("the home screen was not saved") { repository.allImageMyScreen.firstOrNull { it.homeScreen.type == 3 } }
         assertEquals(picture.pathBgDeepEffectOriginal, saved.homeScreen.pathPhotos)
         assertTrue(File(saved.homeScreen.pathPhotosAfterEdit).exists())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun blurChosenForTheHomeScreenBlursTheWallpaperSet() {
+        // the lock picture: red beside blue
+        val file = File(app.filesDir, "halves.png")
+        val halves = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.RED)
+            for (x in 16 until 32) for (y in 0 until 32) setPixel(x, y, Color.BLUE)
+        }
+        file.outputStream().use { halves.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val main = open("action_edit_wallpaper", ItemMyScreen().apply { typeTheme = 2; itemDeepEffect = ItemDeepEffect("file://" + file.path) })
+        main.findViewById<View>(R.id.cvBlur)!!.performClick()
+        main.findViewById<View>(R.id.tvDone)!!.performClick()
+
+        val wallpaper = await("no wallpaper was set") { WallpaperShadow.set }
+        // blurred, the two run into each other at the seam
+        val seam = wallpaper.getPixel(15, 16)
+        assertTrue(Color.red(seam) < 255 && Color.blue(seam) > 0)
     }
 
     @Test

@@ -240,8 +240,12 @@ class EditFragmentTest {
             Thread.sleep(20)
         }
 
+        // a filter chosen for the new photo is saved with it
+        fragment.requireView().find<FilterViewPager>()!!.vpFilter.setCurrentItem(ViewFilter.TYPE_MONO, false)
+
         val saved = save(fragment)
         assertEquals(file.path, saved.itemDeepEffect.pathBgDeepEffectOriginal)
+        assertEquals(ViewFilter.TYPE_MONO, saved.itemDeepEffect.typeFilter)
     }
 
     @Test
@@ -289,5 +293,7 @@ class EditFragmentTest {
         val shown = myScreen.viewModel.listMyScreen.value!!.single()
         assertEquals(saved.id, shown.id)
         assertEquals("#FF3B30", shown.colorBackground.colorPrimary)
+        // the lock shows the applied theme as edited
+        assertEquals("#FF3B30", ThemeHelper.itemCurrentTheme.colorBackground.colorPrimary)
     }
 }

@@ -7,6 +7,7 @@ import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
 import com.beldezo.lockscreen.os12.data.model.ItemMyScreen
 import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
+import com.beldezo.lockscreen.os12.data.repository.WallpaperRepository
 import com.beldezo.lockscreen.os12.ui.dialog.preview.DialogPreviewWallpaper
 import com.beldezo.lockscreen.os12.ui.main.MainActivity
 import com.beldezo.lockscreen.os12.utils.ViewHelper
@@ -38,8 +39,9 @@ class DiscoverPreviewTest {
         idle()
         val list = main.findViewById<RecyclerView>(R.id.rvDiscover)!!
         val catalog = ThemeHelper.listWallpaper!!
-        // the categories strip, then one row per catalog category
+        // the categories strip, then one row per catalog category, the emoji styles first
         assertEquals(catalog.size + 1, list.adapter!!.itemCount)
+        assertEquals(WallpaperRepository.TYPE_EMOJI, ThemeHelper.discoverMap[catalog[0].nameCategory])
 
         // the taps' debounce (ViewHelper.checkTime) keeps one clock for all tests: start it afresh
         ViewHelper::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ViewHelper, 0L)

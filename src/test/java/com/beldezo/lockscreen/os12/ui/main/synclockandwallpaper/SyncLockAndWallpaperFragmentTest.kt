@@ -2,6 +2,7 @@ package com.beldezo.lockscreen.os12.ui.main.synclockandwallpaper
 
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import androidx.core.os.bundleOf
 import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
@@ -13,6 +14,9 @@ import com.beldezo.lockscreen.os12.ui.main.edit_lock.EditFragment
 import com.beldezo.lockscreen.os12.utils.SettingUtils
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,24 +24,28 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import java.util.concurrent.TimeUnit
 
-/** "Set" on the editor's set-wallpaper sheet makes the new theme the lock screen and offers to sync the wallpaper. */
+/** "Set" on the editor's set-wallpaper sheet goes through the editor's apply path, then offers to sync the wallpaper. */
 @RunWith(RobolectricTestRunner::class)
 class SyncLockAndWallpaperFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+
     private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
 
-    @Test
-    fun setOnTheSheetShowsTheSyncScreenAndMaybeLaterReturnsHome() {
-        val app = RuntimeEnvironment.getApplication()
+    /** Saves a new theme in the editor, taps Set on the sheet that follows and runs [then]. */
+    private fun setOnTheSheet(then: (MainActivity, EditFragment) -> Unit) {
         SharedPreferenceHelper.storeBoolean("IS_FAVORITE_SELECTED", true) // past the first-run screens
+        ThemeHelper.itemCurrentTheme = ItemMyScreen() // an earlier test's applied theme
         val intent = Intent("action_edit_lock").setClass(app, MainActivity::class.java)
             .putExtra(SettingUtils.EXTRA_VALUE_INTENT, bundleOf("theme_intent" to Gson().toJson(ItemMyScreen().apply { typeTheme = 3; colorTime = 7 })))
         Robolectric.buildActivity(MainActivity::class.java, intent).use { controller ->
             val main = controller.setup().get()
             idle()
             val host = main.supportFragmentManager.findFragmentById(R.id.navHostMain)!!
-            (host.childFragmentManager.primaryNavigationFragment as EditFragment).binding.tvDone.performClick()
+            val editor = host.childFragmentManager.primaryNavigationFragment as EditFragment
+            editor.binding.tvDone.performClick()
             var sheet: DialogSetWallpaper? = null
             for (i in 0 until 50) {
                 idle(600)
@@ -47,14 +55,37 @@ class SyncLockAndWallpaperFragmentTest {
             }
             sheet!!.binding.tvSet.performClick()
             idle()
+            then(main, editor)
+        }
+    }
 
+    @Test
+    fun setOnTheSheetShowsTheSyncScreenAndMaybeLaterReturnsHome() {
+        // the lock's permissions: accessibility, drawing over apps, notification access
+        val pkg = app.packageName
+        Settings.Secure.putInt(app.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, "$pkg/$pkg.service.NotyControlCenterService")
+        ShadowSettings.setCanDrawOverlays(true)
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "$pkg/$pkg.service.NotificationListener")
+        setOnTheSheet { main, _ ->
             assertEquals(R.id.syncLockAndWallpaperFragment, main.navControllerMain.currentDestination!!.id)
             assertEquals(7, ThemeHelper.itemCurrentTheme.colorTime)
             assertTrue(ThemeHelper.itemCurrentTheme.id > 0)
+            val host = main.supportFragmentManager.findFragmentById(R.id.navHostMain)!!
             val sync = host.childFragmentManager.primaryNavigationFragment as SyncLockAndWallpaperFragment
             sync.binding.tvMaybeLater.performClick()
             idle()
             assertEquals(R.id.homeFragment, main.navControllerMain.currentDestination!!.id)
+        }
+    }
+
+    @Test
+    fun setWithoutTheLockPermissionsAsksForThemAndAppliesNothing() {
+        setOnTheSheet { main, editor ->
+            val host = main.supportFragmentManager.findFragmentById(R.id.navHostMain)!!
+            assertSame(editor, host.childFragmentManager.primaryNavigationFragment)
+            assertNotNull(editor.childFragmentManager.findFragmentByTag("RequestPermissionBottomSheet"))
+            assertNotEquals(7, ThemeHelper.itemCurrentTheme.colorTime)
         }
     }
 }
