@@ -1416,7 +1416,10 @@ class EditFragment : BaseBindingFragment<FragmentEditBinding, EditViewModel>() {
             val path = bundle.getString("path_photo_pick", "")
             itemDeepEffect = ItemDeepEffect(path)
             backgroundDepthEffectAttach?.loadImage(itemDeepEffect)
-            viewFilter?.setUpValue(itemDeepEffect, backgroundDepthEffectAttach, binding.backgroundView, binding.modelBottomView, binding.modelTopView)
+            viewFilter?.setUpValue(
+                itemDeepEffect, backgroundDepthEffectAttach,
+                binding.backgroundView, binding.modelBottomView, binding.modelTopView
+            )
         }
     }
 
