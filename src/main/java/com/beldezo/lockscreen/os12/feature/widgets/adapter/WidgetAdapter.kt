@@ -274,6 +274,7 @@ class WidgetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 "Clock" -> {
                     val clockView = ClockView(itemView.context)
+                    clockView.setBackgroundResource(R.drawable.bg_widget_card)
                     binding.view.addView(clockView)
                 }
                 "Music" -> {

@@ -105,9 +105,9 @@ class MusicView : ConstraintLayout, View.OnClickListener {
         }
 
         if (state == PlaybackStateCompat.STATE_PLAYING) {
-            binding.imPlay.setImageResource(R.drawable.ic_play)
+            binding.imPlay.setImageResource(R.drawable.ic_music_play)
         } else {
-            binding.imPlay.setImageResource(R.drawable.ic_pause)
+            binding.imPlay.setImageResource(R.drawable.ic_music_pause)
         }
 
         listener()
