@@ -3,6 +3,7 @@ package com.beldezo.lockscreen.os12.utils
 import android.content.Context
 import android.content.res.AssetManager
 import android.content.res.ColorStateList
+import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
@@ -34,9 +35,10 @@ object AppUtils {
         }, delay)
     }
 
-    /** A Discover category's title, by the editor type it opens (1 emoji ... 5 astronomy). */
+    /** A Discover category's title, by the editor type it opens (1 emoji ... 5 astronomy), in the chosen language. */
     fun getCategoryName(categoryType: Int): String =
-        listOf("Emoji", "Photo", "Color", "Weather", "Astronomy").getOrElse(categoryType - 1) { "" }
+        listOf(R.string.emojis, R.string.photo, R.string.color, R.string.weather, R.string.astronomy).getOrNull(categoryType - 1)
+            ?.let { App.appContext.createConfigurationContext(Configuration().apply { setLocale(Locale(LocaleUtils.codeLanguageCurrent)) }).getString(it) } ?: ""
 
     /** Shows the permission's description [resId] (may hold simple HTML, e.g. bold) in [textView]. */
     fun initTextContentPermission(context: Context, textView: TextView, resId: Int) {

@@ -147,6 +147,7 @@ class SettingsFromMainTest {
             val es = choose(main, "es", opened)
             assertEquals("Descubrir", es.text(R.id.tvDiscovery))
             assertEquals("Activa la pantalla de bloqueo: permite Fotos y Notificaciones", es.text(R.id.tvGrantPer))
+            assertEquals("Foto", es.findViewById<RecyclerView>(R.id.rv_categories)!!.getChildAt(1).findViewById<TextView>(R.id.tv_category_type)!!.text.toString())
             assertEquals("Idioma", es.settingTab().text(R.id.tv_language))
             assertEquals("Introduce el código", lockTitle())
 
