@@ -5,12 +5,14 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.core.os.bundleOf
 import com.beldezo.lockscreen.os12.R
+import com.beldezo.lockscreen.os12.WallpaperShadow
 import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
 import com.beldezo.lockscreen.os12.data.model.ItemMyScreen
 import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
 import com.beldezo.lockscreen.os12.ui.dialog.setwallpaper.DialogSetWallpaper
 import com.beldezo.lockscreen.os12.ui.main.MainActivity
 import com.beldezo.lockscreen.os12.ui.main.edit_lock.EditFragment
+import com.beldezo.lockscreen.os12.ui.main.tapOnPhone
 import com.beldezo.lockscreen.os12.utils.SettingUtils
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -24,11 +26,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
 import java.util.concurrent.TimeUnit
 
 /** "Set" on the editor's set-wallpaper sheet goes through the editor's apply path, then offers to sync the wallpaper. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp")
 class SyncLockAndWallpaperFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -53,28 +57,45 @@ class SyncLockAndWallpaperFragmentTest {
                 if (sheet != null) break
                 Thread.sleep(20)
             }
-            sheet!!.binding.tvSet.performClick()
+            tapOnPhone(sheet!!.binding.tvSet)
             idle()
             then(main, editor)
         }
     }
 
-    @Test
-    fun setOnTheSheetShowsTheSyncScreenAndMaybeLaterReturnsHome() {
-        // the lock's permissions: accessibility, drawing over apps, notification access
+    /** The lock's permissions: accessibility, drawing over apps, notification access. */
+    private fun grantLockPermissions() {
         val pkg = app.packageName
         Settings.Secure.putInt(app.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, "$pkg/$pkg.service.NotyControlCenterService")
         ShadowSettings.setCanDrawOverlays(true)
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "$pkg/$pkg.service.NotificationListener")
+    }
+
+    private fun syncScreen(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.navHostMain)!!
+        .childFragmentManager.primaryNavigationFragment as SyncLockAndWallpaperFragment
+
+    @Test
+    fun setOnTheSheetShowsTheSyncScreenAndMaybeLaterReturnsHome() {
+        grantLockPermissions()
         setOnTheSheet { main, _ ->
             assertEquals(R.id.syncLockAndWallpaperFragment, main.navControllerMain.currentDestination!!.id)
             assertEquals(7, ThemeHelper.itemCurrentTheme.colorTime)
             assertTrue(ThemeHelper.itemCurrentTheme.id > 0)
-            val host = main.supportFragmentManager.findFragmentById(R.id.navHostMain)!!
-            val sync = host.childFragmentManager.primaryNavigationFragment as SyncLockAndWallpaperFragment
-            sync.binding.tvMaybeLater.performClick()
+            tapOnPhone(syncScreen(main).binding.tvMaybeLater)
             idle()
+            assertEquals(R.id.homeFragment, main.navControllerMain.currentDestination!!.id)
+        }
+    }
+
+    @Test
+    fun syncNowSetsTheHomeScreenAsTheWallpaper() {
+        grantLockPermissions()
+        WallpaperShadow.set = null
+        setOnTheSheet { main, _ ->
+            tapOnPhone(syncScreen(main).binding.tvSyncNow)
+            idle()
+            assertNotNull(WallpaperShadow.set)
             assertEquals(R.id.homeFragment, main.navControllerMain.currentDestination!!.id)
         }
     }
