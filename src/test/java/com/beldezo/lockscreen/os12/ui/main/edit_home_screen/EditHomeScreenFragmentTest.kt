@@ -18,6 +18,7 @@ import com.beldezo.lockscreen.os12.ui.dialog.setwallpaper.DialogSetWallpaper
 import com.beldezo.lockscreen.os12.ui.main.MainActivity
 import com.beldezo.lockscreen.os12.ui.main.edit_lock.EditFragment
 import com.beldezo.lockscreen.os12.ui.main.edit_lock.EditViewModel
+import com.beldezo.lockscreen.os12.ui.main.tapOnPhone
 import com.beldezo.lockscreen.os12.ui.views.edit.child.ViewCustomColor
 import com.beldezo.lockscreen.os12.utils.SettingUtils
 import com.google.gson.Gson
@@ -33,12 +34,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** Customising a theme's home screen: from the lock's wallpaper card, and from the editor's set-wallpaper sheet. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp")
 class EditHomeScreenFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
     private var controller: ActivityController<MainActivity>? = null
@@ -83,11 +86,11 @@ class EditHomeScreenFragmentTest {
     @Test
     fun wallpaperCardOfTheLockOpensTheHomeScreenEditorAndDoneAppliesTheColour() {
         val main = open("action_edit_wallpaper", ItemMyScreen().apply { typeTheme = 3 })
-        main.findViewById<View>(R.id.cvColor)!!.performClick()
+        tapOnPhone(main.findViewById(R.id.cvColor)!!)
         idle()
         val grid = main.window.decorView.find<ViewCustomColor>()!!.find<RecyclerView>()!!
         ColorCustomAdapter.onColorClick(grid.adapter as ColorCustomAdapter, "#FF3B30", 5, grid)
-        main.findViewById<View>(R.id.tvDone)!!.performClick()
+        tapOnPhone(main.findViewById(R.id.tvDone)!!)
 
         val saved = await("the home screen was not saved") { repository.allImageMyScreen.firstOrNull { it.homeScreen.type == 1 } }
         assertEquals("#FF3B30", saved.homeScreen.colorNormal.colorCurrent)
@@ -98,7 +101,7 @@ class EditHomeScreenFragmentTest {
     fun photoHomeScreenEditedInThePhotoEditorIsSaved() {
         val picture = ItemDeepEffect("file:///android_asset/category/featured/1/background.png", "file:///android_asset/category/featured/1/model.png")
         val main = open("action_edit_wallpaper", ItemMyScreen().apply { typeTheme = 2; itemDeepEffect = picture })
-        main.findViewById<View>(R.id.cvPhotos)!!.performClick()
+        tapOnPhone(main.findViewById(R.id.cvPhotos)!!)
         idle()
         assertEquals(R.id.editBackgroundHomeScreenFragment, main.navControllerMain.currentDestination!!.id)
         main.findViewById<View>(R.id.tvDone)!!.performClick()
@@ -121,8 +124,8 @@ class EditHomeScreenFragmentTest {
         }
         file.outputStream().use { halves.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val main = open("action_edit_wallpaper", ItemMyScreen().apply { typeTheme = 2; itemDeepEffect = ItemDeepEffect("file://" + file.path) })
-        main.findViewById<View>(R.id.cvBlur)!!.performClick()
-        main.findViewById<View>(R.id.tvDone)!!.performClick()
+        tapOnPhone(main.findViewById(R.id.cvBlur)!!)
+        tapOnPhone(main.findViewById(R.id.tvDone)!!)
 
         val wallpaper = await("no wallpaper was set") { WallpaperShadow.set }
         // blurred, the two run into each other at the seam
@@ -138,7 +141,7 @@ class EditHomeScreenFragmentTest {
         val sheet = await("the set-wallpaper sheet was not shown") {
             host.childFragmentManager.findFragmentByTag("DialogSetWallpaper") as DialogSetWallpaper?
         }
-        sheet.binding.tvCustomize.performClick()
+        tapOnPhone(sheet.binding.tvCustomize)
         idle()
 
         assertEquals(R.id.editHomeScreenFragment, main.navControllerMain.currentDestination!!.id)
