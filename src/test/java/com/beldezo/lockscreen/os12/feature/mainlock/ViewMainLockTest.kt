@@ -11,6 +11,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
+import android.graphics.Rect
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
@@ -48,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCameraCharacteristics
@@ -111,6 +113,13 @@ class ViewMainLockTest {
 
     private fun <T : View> view(id: Int, root: View = lock): T = root.findViewById<T>(id)!!
 
+    /** The control lies whole inside the phone's 393x851 window, as the user sees it. */
+    private fun whole(v: View): View {
+        val r = Rect()
+        assertTrue(v.getGlobalVisibleRect(r) && r.width() == v.width && r.height() == v.height && Rect(0, 0, 393, 851).contains(r))
+        return v
+    }
+
     private fun drag(v: View, dy: Float) {
         val t = SystemClock.uptimeMillis()
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 300f, 0))
@@ -137,8 +146,12 @@ class ViewMainLockTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     fun swipeUpUnlocksWithoutPasscode() {
         showLock()
+        // the hint reads from the first show, not only after a language change
+        assertEquals(app.getString(R.string.swipe_to_unlock), view<TextView>(R.id.textSwipe).text.toString())
+        whole(view(R.id.imTouchCloseNoty))
         swipeUp()
         idle(500)
         assertEquals(0, (lock.layoutParams as WindowManager.LayoutParams).height)
@@ -186,21 +199,23 @@ class ViewMainLockTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     fun cameraButtonOpensTheCameraAndHidesTheLock() {
         showLock()
-        view<View>(R.id.actionCamera).performClick()
+        whole(view(R.id.actionCamera)).performClick()
         assertEquals(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA, started().action)
         assertEquals(View.GONE, lock.visibility)
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     fun flashButtonSwitchesTheTorch() {
         val camera = app.getSystemService(CameraManager::class.java)
         val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
         shadowOf(camera).addCamera("0", characteristics)
         showLock()
-        view<View>(R.id.actionFlash).performClick()
+        whole(view(R.id.actionFlash)).performClick()
         idle(10)
         assertTrue(shadowOf(camera).getTorchMode("0"))
     }
