@@ -1,6 +1,7 @@
 package com.beldezo.lockscreen.os12.feature.theme
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -13,15 +14,18 @@ import com.beldezo.lockscreen.os12.data.model.ItemMyScreen
 import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
 import com.beldezo.lockscreen.os12.interfaces.IListenerSelectTheme
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Theme picking on the lock (J16 choose a card, J17 delete one). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp")
 class ViewSelectThemeTest {
     private lateinit var view: ViewSelectTheme
     private lateinit var pager: RecyclerView
@@ -53,6 +57,13 @@ class ViewSelectThemeTest {
 
     private fun card(pos: Int): View = pager.findViewHolderForAdapterPosition(pos)!!.itemView
 
+    /** The control lies whole inside the phone's 393x851 window, as the user sees it. */
+    private fun whole(v: View): View {
+        val r = Rect()
+        assertTrue(v.getGlobalVisibleRect(r) && r.width() == v.width && r.height() == v.height && Rect(0, 0, 393, 851).contains(r))
+        return v
+    }
+
     private fun tap(v: View) {
         val t = SystemClock.uptimeMillis()
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
@@ -65,16 +76,17 @@ class ViewSelectThemeTest {
         assertEquals(2, ThemeHelper.itemCurrentTheme.colorTime)
         pager.scrollBy(-10000, 0) // the user swipes back to the first card
         idle()
-        tap(card(0).findViewById<View>(R.id.cv_thumb)!!)
+        tap(whole(card(0).findViewById<View>(R.id.cv_thumb)!!))
         assertEquals(1, ThemeHelper.itemCurrentTheme.colorTime)
     }
 
     @Test
     fun confirmingDeleteRemovesTheCentredTheme() {
-        card(1).findViewById<View>(R.id.v_click_delete)!!.performClick()
+        whole(card(1).findViewById<View>(R.id.v_click_delete)!!).performClick()
+        idle()
         // the picker's own confirm (the "more themes" grid holds another one)
         val confirm = (view.getChildAt(0) as ViewGroup).children.filterIsInstance<ViewConfirmDelete>().first()
-        confirm.findViewById<View>(R.id.tvDelete)!!.performClick()
+        whole(confirm.findViewById<View>(R.id.tvDelete)!!).performClick()
         idle()
         assertEquals(listOf(1), ThemeHelper.listTheme.map { it.colorTime })
         assertEquals(2, pager.adapter!!.itemCount) // one theme and the create card
