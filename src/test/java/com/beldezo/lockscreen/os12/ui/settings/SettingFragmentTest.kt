@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +74,7 @@ class SettingFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     fun passcodeSheetTurnsThePasscodeOff() {
         SharedPreferenceHelper.storeString("key_save_passcode", "123456")
         SharedPreferenceHelper.storeBoolean("IS_ENABLE_PASS_CODE", true)
@@ -80,6 +82,7 @@ class SettingFragmentTest {
         fragment.binding.rlPasscode.performClick()
         idle()
         val sheet = fragment.childFragmentManager.fragments.filterIsInstance<FunctionsBottomSheet>().single()
+        assertWhole(sheet.binding.tvCelsius)
         sheet.binding.tvCelsius.performClick()
 
         assertFalse(SharedPreferenceHelper.getBoolean("IS_ENABLE_PASS_CODE", true))

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSettings
@@ -58,6 +59,7 @@ class SettingsFromMainTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     fun changeInThePasscodeSheetAsksForTheCurrentCode() {
         SharedPreferenceHelper.storeString("key_save_passcode", "123456")
         SharedPreferenceHelper.storeBoolean("IS_ENABLE_PASS_CODE", true)
@@ -66,8 +68,9 @@ class SettingsFromMainTest {
             idle()
             val settings = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.all() }
                 .filterIsInstance<SettingFragment>().single()
-            settings.childFragmentManager.fragments.filterIsInstance<FunctionsBottomSheet>().single()
-                .binding.tvFahrenheit.performClick()
+            val change = settings.childFragmentManager.fragments.filterIsInstance<FunctionsBottomSheet>().single().binding.tvFahrenheit
+            assertWhole(change)
+            change.performClick()
             idle()
             assertEquals(R.id.inputPassCodeFragment, main.at())
             assertEquals(View.VISIBLE, main.findViewById<View>(R.id.viewEnterCurrentPassCode)!!.visibility)
