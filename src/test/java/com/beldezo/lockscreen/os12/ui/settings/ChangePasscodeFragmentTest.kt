@@ -1,16 +1,20 @@
 package com.beldezo.lockscreen.os12.ui.settings
 
 import android.view.View
+import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
 import com.beldezo.lockscreen.os12.ui.main.changepasscode.ChangePasscodeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp")
 class ChangePasscodeFragmentTest {
     @After
     fun tearDown() = closeHost()
@@ -21,9 +25,18 @@ class ChangePasscodeFragmentTest {
         val newPass = first.binding.viewNewPassCode
         assertEquals(View.VISIBLE, newPass.visibility)
         type(newPass.binding.rvNumber, "123456")
+        type(newPass.binding.rvNumber, "123450")
+        // a mismatch says so, in a red frame; clearing the second code lets it be typed again
+        assertWhole(newPass.binding.tvErrorPasscodeAgain)
+        assertEquals(first.getString(R.string.passcode_not_match), newPass.binding.tvErrorPasscodeAgain.text.toString())
+        assertNotNull(newPass.binding.vBgPasscodeAgain.drawable.current)
+        assertWhole(newPass.binding.imClearEditNewPasscodeAgain)
+        newPass.binding.imClearEditNewPasscodeAgain.performClick()
         type(newPass.binding.rvNumber, "123456")
         first.binding.tvNext.performClick()
-        first.binding.viewSetSecurityQuestion.binding.edtEnterAnswer.setText("Hanoi")
+        val question = first.binding.viewSetSecurityQuestion.binding
+        assertEquals(first.getString(R.string.layouts_question_born), question.dropboxQuestion.text.toString())
+        question.edtEnterAnswer.setText("Hanoi")
         first.binding.tvNext.performClick()
 
         assertEquals("123456", SharedPreferenceHelper.getString("key_save_passcode"))
@@ -36,7 +49,8 @@ class ChangePasscodeFragmentTest {
         val current = second.binding.viewEnterCurrentPassCode
         assertEquals(View.VISIBLE, current.visibility)
         type(current.binding.rvNumber, "654321")
-        assertEquals(View.VISIBLE, current.binding.tvErrorPasscodeAgain.visibility)
+        assertWhole(current.binding.tvErrorPasscodeAgain)
+        assertEquals(second.getString(R.string.input_again), current.binding.tvErrorPasscodeAgain.text.toString())
         assertEquals(View.GONE, second.binding.viewNewPassCode.visibility)
         type(current.binding.rvNumber, "123456")
         assertEquals(View.VISIBLE, second.binding.viewNewPassCode.visibility)
