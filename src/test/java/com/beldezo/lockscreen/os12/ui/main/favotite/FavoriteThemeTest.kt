@@ -7,6 +7,7 @@ import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
 import com.beldezo.lockscreen.os12.ui.adapter.recycler.FavoriteAdapter
 import com.beldezo.lockscreen.os12.ui.main.MainActivity
+import com.beldezo.lockscreen.os12.ui.settings.assertWhole
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,9 +16,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The first run's choice of favourite themes (at most three), then home for good. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp")
 class FavoriteThemeTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
 
@@ -38,7 +41,9 @@ class FavoriteThemeTest {
             repeat(4) { list.findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
             assertEquals(3, (list.adapter as FavoriteAdapter).getSelectedThemes().size)
 
-            main.findViewById<View>(R.id.tvNext)!!.performClick()
+            val next = main.findViewById<View>(R.id.tvNext)!!
+            assertWhole(next)
+            next.performClick()
             idle()
             assertEquals(R.id.homeFragment, main.navControllerMain.currentDestination!!.id)
             while (!SharedPreferenceHelper.getBoolean("IS_FAVORITE_SELECTED", false) && System.currentTimeMillis() < end) Thread.sleep(20)
