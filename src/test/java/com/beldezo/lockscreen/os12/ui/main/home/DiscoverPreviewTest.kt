@@ -1,6 +1,7 @@
 package com.beldezo.lockscreen.os12.ui.main.home
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.beldezo.lockscreen.os12.R
@@ -10,6 +11,7 @@ import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
 import com.beldezo.lockscreen.os12.data.repository.WallpaperRepository
 import com.beldezo.lockscreen.os12.ui.dialog.preview.DialogPreviewWallpaper
 import com.beldezo.lockscreen.os12.ui.main.MainActivity
+import com.beldezo.lockscreen.os12.ui.settings.assertWhole
 import com.beldezo.lockscreen.os12.utils.ViewHelper
 import com.beldezo.lockscreen.os12.ui.main.home.discover.DiscoverFragment
 import java.util.concurrent.TimeUnit
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Discover: the catalog by category, a wallpaper's preview, and setting it as the lock screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +68,26 @@ class DiscoverPreviewTest {
         ThemeHelper.itemCurrentTheme = ItemMyScreen()
         ThemeHelper.getThemeCurrentApply()
         assertEquals(current.id, ThemeHelper.itemCurrentTheme.id)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w393dp-h851dp")
+    fun theFifthCategoryFitsThePhoneAndOpensItsEditor() {
+        SharedPreferenceHelper.storeBoolean("IS_FAVORITE_SELECTED", true)
+        Robolectric.buildActivity(MainActivity::class.java).use { controller ->
+            val main = controller.setup().get()
+            repeat(250) { if (ThemeHelper.listWallpaper == null) Thread.sleep(20) }
+            idle()
+            val cell = main.findViewById<RecyclerView>(R.id.rv_categories)!!.getChildAt(4)
+            assertWhole(cell)
+            assertWhole(cell.findViewById<View>(R.id.tv_category_type)!!)
+            val astronomy = cell.findViewById<View>(R.id.view_click)!!
+            assertWhole(astronomy)
+            ViewHelper::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ViewHelper, 0L)
+            astronomy.performClick()
+            idle()
+            assertEquals(R.id.editThemeFragment, main.navControllerMain.currentDestination!!.id)
         }
     }
 }
