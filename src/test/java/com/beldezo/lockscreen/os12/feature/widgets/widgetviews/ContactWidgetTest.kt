@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.beldezo.lockscreen.os12.App
@@ -18,17 +19,21 @@ import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
 import com.beldezo.lockscreen.os12.data.model.Contact
 import com.beldezo.lockscreen.os12.data.model.Widget
 import com.beldezo.lockscreen.os12.feature.widgets.WidgetLayout
+import com.beldezo.lockscreen.os12.feature.widgets.tapOnScreen
 import com.beldezo.lockscreen.os12.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The contact widget: a contact picked on the main screen fills it, a tap on its photo dials. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp")
 class ContactWidgetTest {
     /** The device's address book: phone rows of (contact id, name, number, photo). */
     class Phones : ContentProvider() {
@@ -73,8 +78,8 @@ class ContactWidgetTest {
         lock.get().setContentView(page)
         val rv = page.findViewById<RecyclerView>(R.id.rv_widget)!!
         settle { rv.adapter!!.itemCount == 3 }
-        rv.layoutNow()
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.view)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tapOnScreen(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.view)!!)
 
         val open = shadowOf(app).nextStartedActivity
         assertEquals("open_contacts", open.action)
@@ -92,10 +97,13 @@ class ContactWidgetTest {
         assertEquals("555 02", Contact().convertToContact(repository.getAllWidget().single { it.id == emptyId }.value).number)
         assertEquals("Ann", Contact().convertToContact(repository.getAllWidget().single { it.type == "Contact" && it.id != emptyId }.value).name)
 
-        rv.layoutNow()
+        shadowOf(Looper.getMainLooper()).idle()
         val bob = rv.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Bob", bob.findViewById<TextView>(R.id.tvName)!!.text.toString())
-        bob.findViewById<View>(R.id.imPhoto)!!.performClick()
+        // The round photo, the call target, is drawn at its size.
+        val photo = bob.findViewById<ImageView>(R.id.imPhoto)!!
+        assertTrue(photo.drawable.intrinsicWidth > 0)
+        tapOnScreen(photo)
         val dial = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:555%2002", dial.dataString)
