@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
+import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.beldezo.lockscreen.os12.App
@@ -19,9 +19,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The lock's widget page: stored widgets shown, a widget added from the add list, one removed in edit mode. */
+/** The lock's widget page on a phone: stored widgets shown, searched, a widget added from the add list, one removed in edit mode. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp")
 class WidgetLayoutTest {
     private val repository get() = App.getInstance().getWidgetRepository()
 
@@ -38,14 +40,14 @@ class WidgetLayoutTest {
 
     private fun page(): Pair<WidgetLayout, RecyclerView> {
         val layout = WidgetLayout(RuntimeEnvironment.getApplication())
-        layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout.layout(0, 0, 1080, 1920)
+        layout.layoutNow()
         return layout to layout.findViewById<RecyclerView>(R.id.rv_widget)!!
     }
 
-    private fun RecyclerView.layoutNow() {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 1080, 4000)
+    /** The page fills the lock's window. */
+    private fun View.layoutNow() {
+        measure(View.MeasureSpec.makeMeasureSpec(393, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(851, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 393, 851)
     }
 
     @Test
@@ -64,11 +66,14 @@ class WidgetLayoutTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup()
         activity.get().setContentView(layout)
         settle { rv.adapter!!.itemCount == 1 }
-        layout.findViewById<View>(R.id.tv_add)!!.performClick()
+        // Add shows in edit mode, which the Edit row's button opens.
+        tapOnScreen(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.imEdit)!!)
+        tapOnScreen(layout.findViewById(R.id.tv_add)!!)
+        shadowOf(Looper.getMainLooper()).idle()
         val add = layout.findViewById<ConstraintLayout>(R.id.clOverlay)!!.getChildAt(0) as AddWidgetLayout
-        val list = add.findViewById<RecyclerView>(R.id.rvWidget)!!.apply { layoutNow() }
+        val list = add.findViewById<RecyclerView>(R.id.rvWidget)!!
         // The first kind offered is the clock.
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clThumb)!!.performClick()
+        tapOnScreen(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.clThumb)!!)
         settle { rv.adapter!!.itemCount == 2 }
         assertEquals("Clock", (rv.adapter as WidgetAdapter).getList()[0].type)
         (layout.parent as ViewGroup).removeView(layout)
@@ -80,13 +85,33 @@ class WidgetLayoutTest {
         val noteId = store("Note")
         val (layout, rv) = page()
         settle { rv.adapter!!.itemCount == 2 }
-        rv.layoutNow()
+        layout.layoutNow()
         // Highest id first: the note, then the Edit row with its edit button.
-        rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imEdit)!!.performClick()
-        rv.layoutNow()
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imDelete)!!.performClick()
-        layout.findViewById<TextView>(R.id.tv_remove)!!.performClick()
+        tapOnScreen(rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.imEdit)!!)
+        layout.layoutNow()
+        tapOnScreen(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.imDelete)!!)
+        layout.layoutNow()
+        tapOnScreen(layout.findViewById(R.id.tv_remove)!!)
         settle { rv.adapter!!.itemCount == 1 }
         assertTrue(repository.getAllWidget().none { it.id == noteId })
+    }
+
+    @Test
+    fun searchesTheWidgets() {
+        store("Note"); store("Battery")
+        val (layout, rv) = page()
+        settle { rv.adapter!!.itemCount == 3 }
+        tapOnScreen(layout.findViewById(R.id.cv_background_search)!!)
+        layout.layoutNow()
+        val field = layout.findViewById<EditText>(R.id.edtSearch)!!
+        tapOnScreen(field)
+        field.setText("bat")
+        // The Edit row stays below what matches.
+        assertEquals(listOf("Battery", "Edit"), (rv.adapter as WidgetAdapter).getList().map { it.type })
+        layout.layoutNow()
+        tapOnScreen(layout.findViewById(R.id.im_clear_text)!!)
+        assertEquals(3, rv.adapter!!.itemCount)
+        tapOnScreen(layout.findViewById(R.id.tv_cancel)!!)
+        assertEquals(View.GONE, field.visibility)
     }
 }

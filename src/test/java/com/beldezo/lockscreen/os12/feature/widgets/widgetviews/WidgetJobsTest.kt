@@ -29,6 +29,7 @@ import com.beldezo.lockscreen.os12.data.model.Widget
 import com.beldezo.lockscreen.os12.feature.widgets.AddWidgetLayout
 import com.beldezo.lockscreen.os12.feature.widgets.WidgetLayout
 import com.beldezo.lockscreen.os12.feature.widgets.adapter.WidgetAdapter
+import com.beldezo.lockscreen.os12.feature.widgets.tapOnScreen
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import kotlin.math.abs
 import kotlin.math.atan2
 
@@ -93,7 +95,8 @@ class WidgetJobsTest {
         }
         val rv = rows()
         settle { rv.adapter!!.itemCount == if (widget == null) 1 else 2 }
-        rv.layoutNow()
+        // In a window the rows take the window's size.
+        if (inWindow) shadowOf(Looper.getMainLooper()).idle() else rv.layoutNow()
         return rv.findViewHolderForAdapterPosition(0)!!.itemView
     }
 
@@ -114,15 +117,21 @@ class WidgetJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     fun addsAnAppFoundBySearch() {
         install("com.example.pad", "Pad Notes")
-        showPage(null)
-        page.findViewById<View>(R.id.tv_add)!!.performClick()
+        // Add shows in edit mode, which the Edit row's button opens.
+        tapOnScreen(showPage(null).findViewById(R.id.imEdit)!!)
+        tapOnScreen(page.findViewById(R.id.tv_add)!!)
+        shadowOf(Looper.getMainLooper()).idle()
         val add = page.findViewById<ViewGroup>(R.id.clOverlay)!!.getChildAt(0) as AddWidgetLayout
-        add.findViewById<EditText>(R.id.edtSearch)!!.setText("pad")
-        val list = add.findViewById<RecyclerView>(R.id.rvWidget)!!.apply { layoutNow() }
+        val field = add.findViewById<EditText>(R.id.edtSearch)!!
+        tapOnScreen(field)
+        field.setText("pad")
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = add.findViewById<RecyclerView>(R.id.rvWidget)!!
         assertEquals(1, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.vAdd)!!.performClick()
+        tapOnScreen(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.vAdd)!!)
         settle { rows().adapter!!.itemCount == 2 }
         val added = (rows().adapter as WidgetAdapter).getList()[0]
         assertEquals("App", added.type)
@@ -130,12 +139,14 @@ class WidgetJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     fun writesANoteAndShowsIt() {
-        showPage(widget("Note")).findViewById<View>(R.id.view)!!.performClick()
+        tapOnScreen(showPage(widget("Note")).findViewById(R.id.view)!!)
+        shadowOf(Looper.getMainLooper()).idle()
         val dialog = page.findViewById<ViewGroup>(R.id.clOverlay)!!.getChildAt(0)
-        dialog.findViewById<EditText>(R.id.edtTitle)!!.setText("Milk")
-        dialog.findViewById<EditText>(R.id.edtContent)!!.setText("two bottles")
-        dialog.findViewById<View>(R.id.tv_done)!!.performClick()
+        dialog.findViewById<EditText>(R.id.edtTitle)!!.also { tapOnScreen(it) }.setText("Milk")
+        dialog.findViewById<EditText>(R.id.edtContent)!!.also { tapOnScreen(it) }.setText("two bottles")
+        tapOnScreen(dialog.findViewById(R.id.tv_done)!!)
         fun title(): String {
             rows().layoutNow()
             return rows().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_title)!!.text.toString()
