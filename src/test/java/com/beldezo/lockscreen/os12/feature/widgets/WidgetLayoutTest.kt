@@ -11,6 +11,7 @@ import com.beldezo.lockscreen.os12.App
 import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.data.model.Widget
 import com.beldezo.lockscreen.os12.feature.widgets.adapter.WidgetAdapter
+import com.beldezo.lockscreen.os12.ui.main.tapOnPhone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,13 +68,13 @@ class WidgetLayoutTest {
         activity.get().setContentView(layout)
         settle { rv.adapter!!.itemCount == 1 }
         // Add shows in edit mode, which the Edit row's button opens.
-        tapOnScreen(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.imEdit)!!)
-        tapOnScreen(layout.findViewById(R.id.tv_add)!!)
+        tapOnPhone(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.imEdit)!!)
+        tapOnPhone(layout.findViewById(R.id.tv_add)!!)
         shadowOf(Looper.getMainLooper()).idle()
         val add = layout.findViewById<ConstraintLayout>(R.id.clOverlay)!!.getChildAt(0) as AddWidgetLayout
         val list = add.findViewById<RecyclerView>(R.id.rvWidget)!!
         // The first kind offered is the clock.
-        tapOnScreen(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.clThumb)!!)
+        tapOnPhone(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.clThumb)!!)
         settle { rv.adapter!!.itemCount == 2 }
         assertEquals("Clock", (rv.adapter as WidgetAdapter).getList()[0].type)
         (layout.parent as ViewGroup).removeView(layout)
@@ -87,11 +88,11 @@ class WidgetLayoutTest {
         settle { rv.adapter!!.itemCount == 2 }
         layout.layoutNow()
         // Highest id first: the note, then the Edit row with its edit button.
-        tapOnScreen(rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.imEdit)!!)
+        tapOnPhone(rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.imEdit)!!)
         layout.layoutNow()
-        tapOnScreen(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.imDelete)!!)
+        tapOnPhone(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.imDelete)!!)
         layout.layoutNow()
-        tapOnScreen(layout.findViewById(R.id.tv_remove)!!)
+        tapOnPhone(layout.findViewById(R.id.tv_remove)!!)
         settle { rv.adapter!!.itemCount == 1 }
         assertTrue(repository.getAllWidget().none { it.id == noteId })
     }
@@ -101,17 +102,17 @@ class WidgetLayoutTest {
         store("Note"); store("Battery")
         val (layout, rv) = page()
         settle { rv.adapter!!.itemCount == 3 }
-        tapOnScreen(layout.findViewById(R.id.cv_background_search)!!)
+        tapOnPhone(layout.findViewById(R.id.cv_background_search)!!)
         layout.layoutNow()
         val field = layout.findViewById<EditText>(R.id.edtSearch)!!
-        tapOnScreen(field)
+        tapOnPhone(field)
         field.setText("bat")
         // The Edit row stays below what matches.
         assertEquals(listOf("Battery", "Edit"), (rv.adapter as WidgetAdapter).getList().map { it.type })
         layout.layoutNow()
-        tapOnScreen(layout.findViewById(R.id.im_clear_text)!!)
+        tapOnPhone(layout.findViewById(R.id.im_clear_text)!!)
         assertEquals(3, rv.adapter!!.itemCount)
-        tapOnScreen(layout.findViewById(R.id.tv_cancel)!!)
+        tapOnPhone(layout.findViewById(R.id.tv_cancel)!!)
         assertEquals(View.GONE, field.visibility)
     }
 }

@@ -19,7 +19,7 @@ import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
 import com.beldezo.lockscreen.os12.data.model.Contact
 import com.beldezo.lockscreen.os12.data.model.Widget
 import com.beldezo.lockscreen.os12.feature.widgets.WidgetLayout
-import com.beldezo.lockscreen.os12.feature.widgets.tapOnScreen
+import com.beldezo.lockscreen.os12.ui.main.tapOnPhone
 import com.beldezo.lockscreen.os12.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,7 +79,7 @@ class ContactWidgetTest {
         val rv = page.findViewById<RecyclerView>(R.id.rv_widget)!!
         settle { rv.adapter!!.itemCount == 3 }
         shadowOf(Looper.getMainLooper()).idle()
-        tapOnScreen(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.view)!!)
+        tapOnPhone(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.view)!!)
 
         val open = shadowOf(app).nextStartedActivity
         assertEquals("open_contacts", open.action)
@@ -103,7 +103,7 @@ class ContactWidgetTest {
         // The round photo, the call target, is drawn at its size.
         val photo = bob.findViewById<ImageView>(R.id.imPhoto)!!
         assertTrue(photo.drawable.intrinsicWidth > 0)
-        tapOnScreen(photo)
+        tapOnPhone(photo)
         val dial = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:555%2002", dial.dataString)

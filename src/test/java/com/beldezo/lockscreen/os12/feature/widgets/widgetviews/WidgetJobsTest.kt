@@ -29,7 +29,7 @@ import com.beldezo.lockscreen.os12.data.model.Widget
 import com.beldezo.lockscreen.os12.feature.widgets.AddWidgetLayout
 import com.beldezo.lockscreen.os12.feature.widgets.WidgetLayout
 import com.beldezo.lockscreen.os12.feature.widgets.adapter.WidgetAdapter
-import com.beldezo.lockscreen.os12.feature.widgets.tapOnScreen
+import com.beldezo.lockscreen.os12.ui.main.tapOnPhone
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -121,17 +121,17 @@ class WidgetJobsTest {
     fun addsAnAppFoundBySearch() {
         install("com.example.pad", "Pad Notes")
         // Add shows in edit mode, which the Edit row's button opens.
-        tapOnScreen(showPage(null).findViewById(R.id.imEdit)!!)
-        tapOnScreen(page.findViewById(R.id.tv_add)!!)
+        tapOnPhone(showPage(null).findViewById(R.id.imEdit)!!)
+        tapOnPhone(page.findViewById(R.id.tv_add)!!)
         shadowOf(Looper.getMainLooper()).idle()
         val add = page.findViewById<ViewGroup>(R.id.clOverlay)!!.getChildAt(0) as AddWidgetLayout
         val field = add.findViewById<EditText>(R.id.edtSearch)!!
-        tapOnScreen(field)
+        tapOnPhone(field)
         field.setText("pad")
         shadowOf(Looper.getMainLooper()).idle()
         val list = add.findViewById<RecyclerView>(R.id.rvWidget)!!
         assertEquals(1, list.adapter!!.itemCount)
-        tapOnScreen(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.vAdd)!!)
+        tapOnPhone(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.vAdd)!!)
         settle { rows().adapter!!.itemCount == 2 }
         val added = (rows().adapter as WidgetAdapter).getList()[0]
         assertEquals("App", added.type)
@@ -141,12 +141,12 @@ class WidgetJobsTest {
     @Test
     @Config(qualifiers = "w393dp-h851dp")
     fun writesANoteAndShowsIt() {
-        tapOnScreen(showPage(widget("Note")).findViewById(R.id.view)!!)
+        tapOnPhone(showPage(widget("Note")).findViewById(R.id.view)!!)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = page.findViewById<ViewGroup>(R.id.clOverlay)!!.getChildAt(0)
-        dialog.findViewById<EditText>(R.id.edtTitle)!!.also { tapOnScreen(it) }.setText("Milk")
-        dialog.findViewById<EditText>(R.id.edtContent)!!.also { tapOnScreen(it) }.setText("two bottles")
-        tapOnScreen(dialog.findViewById(R.id.tv_done)!!)
+        dialog.findViewById<EditText>(R.id.edtTitle)!!.also { tapOnPhone(it) }.setText("Milk")
+        dialog.findViewById<EditText>(R.id.edtContent)!!.also { tapOnPhone(it) }.setText("two bottles")
+        tapOnPhone(dialog.findViewById(R.id.tv_done)!!)
         fun title(): String {
             rows().layoutNow()
             return rows().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_title)!!.text.toString()
