@@ -11,13 +11,14 @@ import android.provider.MediaStore
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.data.model.ColorVibration
+import com.beldezo.lockscreen.os12.data.repository.ColorRepository
 import com.beldezo.lockscreen.os12.data.model.EmojiStyle
 import com.beldezo.lockscreen.os12.data.model.ItemMyScreen
-import com.beldezo.lockscreen.os12.ui.adapter.recycler.ColorDefaultAdapter
 import com.beldezo.lockscreen.os12.ui.adapter.recycler.ColorFontAdapter
 import com.beldezo.lockscreen.os12.ui.main.MainActivity
 import com.beldezo.lockscreen.os12.data.model.ItemDeepEffect
@@ -53,12 +54,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** The lock-screen editor, opened the way the lock opens it (MainActivity, action_edit_lock). */
+/** The lock-screen editor, opened the way the lock opens it (MainActivity, action_edit_lock), on a phone's screen. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp")
 class EditFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -105,10 +108,25 @@ class EditFragmentTest {
 
     private inline fun <reified T : View> View.find(): T? = findOf(T::class.java)
 
-    /** A tap on a swatch of the background-colour sheet (its adapter's click listener). */
-    private fun pickSwatch(sheet: CustomBackgroundColorEmoji, color: String) {
-        (sheet.find<RecyclerView>()!!.adapter as ColorDefaultAdapter).onColorClickListener.onColorClick(color)
+    /** Taps [view] once it is checked to be laid out whole inside the phone's 393x851 window (an image button with its image). */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        assertTrue("$view at ${at.toList()} ${view.width}x${view.height}", view.width > 0 && view.height > 0 &&
+            at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= 393 && at[1] + view.height <= 851)
+        assertTrue("$view shows no image", view !is ImageView || view.drawable != null)
+        view.performClick()
         idle()
+    }
+
+    /** A tap on the swatch of [color] in the background-colour sheet's row. */
+    private fun pickSwatch(sheet: CustomBackgroundColorEmoji, color: String) {
+        val row = sheet.find<RecyclerView>()!!
+        val position = ColorRepository.getListColorCustom().indexOf(color)
+        row.scrollToPosition(position)
+        idle()
+        // the swatches stand side by side, several at once
+        assertTrue(row.childCount > 4)
+        tap(row.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.vColor)!!)
     }
 
     @Test
@@ -120,17 +138,22 @@ class EditFragmentTest {
         val fragment = openEditor(theme)
         val emojiEditor = fragment.requireView().find<ViewFunctionTypeEmoji>()!!
 
-        emojiEditor.findViewById<View>(R.id.imImage)!!.performClick()
-        idle()
-        emojiEditor.find<CustomSelectEmoji>()!!.onClickEmoji("\uD83D\uDC36", "\uD83D\uDC36", false)
-        emojiEditor.findViewById<View>(R.id.imColor)!!.performClick()
-        idle()
+        tap(emojiEditor.findViewById(R.id.imImage)!!)
+        // the picker's pages fill once the emoji categories have loaded
+        val pages = emojiEditor.find<CustomSelectEmoji>()!!.binding.vpEmoji.getChildAt(0) as RecyclerView
+        val cell = (0 until 50).firstNotNullOf {
+            idle(300)
+            Thread.sleep(20)
+            ((pages.getChildAt(0) as? RecyclerView)?.getChildAt(2) as? ViewGroup)?.getChildAt(0)
+        }
+        val emoji = (cell as android.widget.TextView).text.toString()
+        tap(cell)
+        tap(emojiEditor.findViewById(R.id.imColor)!!)
         pickSwatch(emojiEditor.find<CustomBackgroundColorEmoji>()!!, "#FF3B30")
-        idle()
 
         val saved = save(fragment)
         assertEquals(1, saved.typeTheme)
-        assertTrue(saved.emojiStyle.emojis.contains("\uD83D\uDC36"))
+        assertTrue(saved.emojiStyle.emojis.contains(emoji))
         assertEquals("#FF3B30", saved.emojiStyle.backgroundColor.colorPrimary)
         assertTrue(File(saved.emojiStyle.pathThumb).exists())
     }
@@ -147,8 +170,7 @@ class EditFragmentTest {
     fun colourLockScreenIsSavedWithThePickedColour() {
         val fragment = openEditor(ItemMyScreen().apply { typeTheme = 3 })
         val colourEditor = fragment.requireView().find<ViewFunctionTypeBgColor>()!!
-        colourEditor.findViewById<View>(R.id.cv_color)!!.performClick()
-        idle()
+        tap(colourEditor.findViewById(R.id.cv_color)!!)
         pickSwatch(colourEditor.find<CustomBackgroundColorEmoji>()!!, "#FF3B30")
 
         val saved = save(fragment)
@@ -255,15 +277,13 @@ class EditFragmentTest {
         val fragment = openEditor(ItemMyScreen().apply { typeTheme = 3 })
         val row = fragment.requireView().find<CustomWidgetGroupView>()!!
         fun addClock() {
-            row.findViewById<View>(R.id.linearWidget)!!.performClick()
-            idle()
-            fragment.requireView().find<ViewSelectWidget>()!!.binding!!.viewWidgetClock11.binding.viewClick.performClick()
-            idle()
+            tap(row.findViewById(R.id.linearWidget)!!)
+            tap(fragment.requireView().find<ViewSelectWidget>()!!.binding!!.viewWidgetClock11.binding.viewClick)
+            tap(fragment.requireView().find<ViewSelectWidget>()!!.binding!!.imClosed)
         }
         addClock()
         assertEquals(1, row.listWidget.size)
-        row.find<CustomWidgetClock11>()!!.binding.imRemove.performClick()
-        idle()
+        tap(row.find<CustomWidgetClock11>()!!.binding.imRemove)
         assertEquals(0, row.listWidget.size)
         addClock()
 
