@@ -21,6 +21,7 @@ import com.beldezo.lockscreen.os12.data.model.EmojiStyle
 import com.beldezo.lockscreen.os12.data.model.ItemMyScreen
 import com.beldezo.lockscreen.os12.ui.adapter.recycler.ColorFontAdapter
 import com.beldezo.lockscreen.os12.ui.main.MainActivity
+import com.beldezo.lockscreen.os12.ui.main.tapOnPhone
 import com.beldezo.lockscreen.os12.data.model.ItemDeepEffect
 import com.beldezo.lockscreen.os12.ui.views.edit.CustomWidgetGroupView
 import com.beldezo.lockscreen.os12.ui.views.edit.ViewSelectWidget
@@ -110,11 +111,8 @@ class EditFragmentTest {
 
     /** Taps [view] once it is checked to be laid out whole inside the phone's 393x851 window (an image button with its image). */
     private fun tap(view: View) {
-        val at = IntArray(2).also { view.getLocationOnScreen(it) }
-        assertTrue("$view at ${at.toList()} ${view.width}x${view.height}", view.width > 0 && view.height > 0 &&
-            at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= 393 && at[1] + view.height <= 851)
         assertTrue("$view shows no image", view !is ImageView || view.drawable != null)
-        view.performClick()
+        tapOnPhone(view)
         idle()
     }
 
