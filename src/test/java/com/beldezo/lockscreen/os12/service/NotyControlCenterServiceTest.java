@@ -12,6 +12,8 @@ import android.app.PendingIntent;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
@@ -37,6 +39,7 @@ import com.beldezo.lockscreen.os12.feature.lockscreen.LockScreenLayout;
 import com.beldezo.lockscreen.os12.feature.controlios14.manager.NotyManager;
 import com.beldezo.lockscreen.os12.feature.controlios14.view.noty.ItemGroup;
 import com.beldezo.lockscreen.os12.interfaces.IListenActionClick;
+import com.beldezo.lockscreen.os12.utils.BackgroundHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -279,6 +282,16 @@ public class NotyControlCenterServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(Intent.CATEGORY_APP_CALCULATOR, shadowOf(app).getNextStartedActivity().getSelector().getCategories().iterator().next());
         assertEquals(View.GONE, service.getOverlayView().getVisibility());
+    }
+
+    @Test
+    public void thePasscodePadShowsTheCentresBackground() {
+        Bitmap blur = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        BackgroundHelper.instance.setBlur(blur);
+        NotyCenterView centre = service.getNotyCenterView();
+        centre.setBgNew();
+        BackgroundHelper.instance.setBlur(null);
+        assertEquals(blur, ((BitmapDrawable) centre.lockScreen.binding.imBackground.getDrawable()).getBitmap());
     }
 
     @Test

@@ -272,6 +272,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
     }
 
     public void setBgNew() {
+        ControlStateManager.getInstance().backgroundBitmap = com.beldezo.lockscreen.os12.utils.BackgroundHelper.instance.getBlur();
         this.backgroundImage.setImageBitmap(ControlStateManager.getInstance().backgroundBitmap);
         new Thread(() -> {
             // The blurred wallpaper is read off the main thread and shown behind the pages.
