@@ -14,6 +14,7 @@ import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.Typeface
 import android.media.AudioManager
 import android.net.Uri
 import android.os.Looper
@@ -194,7 +195,12 @@ class WidgetJobsTest {
         val centre = clock.width / 2f
         // Hands are drawn as lines from the centre: hour, minute, second.
         val hands = ArrayList<FloatArray>()
+        val fonts = HashSet<Typeface?>()
         val canvas = object : Canvas(Bitmap.createBitmap(clock.width, clock.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                fonts += paint.typeface
+            }
+
             override fun drawLine(startX: Float, startY: Float, stopX: Float, stopY: Float, paint: Paint) {
                 hands += floatArrayOf(stopX - centre, stopY - centre)
             }
@@ -208,5 +214,7 @@ class WidgetJobsTest {
         fun near(a: Double, b: Double) = abs(a - b) < 1.1 || abs(a - b) > 58.9
         assertTrue("hour hand at ${marks(hands[0])}, expected $hour", near(marks(hands[0]), hour))
         assertTrue("minute hand at ${marks(hands[1])}, expected $minute", near(marks(hands[1]), minute))
+        // The numerals are in the clock's own font (ids pinned in public.xml).
+        assertEquals(setOf(app.resources.getFont(R.font.roboto_mono_bold)), fonts)
     }
 }
