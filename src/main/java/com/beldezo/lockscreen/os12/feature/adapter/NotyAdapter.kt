@@ -75,7 +75,10 @@ class NotyAdapter(private val listener: IListenerNoty) : RecyclerView.Adapter<No
                     listener.onScrolling(dragging)
                 }
             })
-            b.swipeLayout.setOnClickListener { listener.onClickNoty(model, isStack) }
+            // A swipe's release, or a tap while View / Clear show, is not a tap on the card.
+            b.swipeLayout.setOnClickListener {
+                if (!b.swipeLayout.isDragging && b.swipeLayout.x == 0f) listener.onClickNoty(model, isStack)
+            }
             b.tvViewNoty.setOnClickListener { listener.onClickNoty(model, false) }
             b.tvMenuRight.setOnClickListener { listener.onClearNoty(model, isStack) }
         }

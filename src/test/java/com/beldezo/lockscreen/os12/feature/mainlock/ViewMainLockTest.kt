@@ -354,6 +354,35 @@ class ViewMainLockTest {
         assertTrue(listener.activeNotifications.isEmpty())
     }
 
+    private fun swipeLeft(v: View) {
+        val t = SystemClock.uptimeMillis()
+        val x = v.width * 0.9f
+        val y = v.height / 2f
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        // A first short step (past the 10 px slop) sets the direction, as a finger does.
+        for ((i, dx) in listOf(12f, 40f, 80f).withIndex()) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50L * i + 50, MotionEvent.ACTION_MOVE, x - dx, y, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x - 80f, y, 0))
+        idle(300)
+    }
+
+    @Test
+    fun aSwipedCardKeepsViewAndClearOpenAndEachActs() {
+        lockWithNotifications("Lunch at noon")
+        post(2, "Build passed", "com.example.ci")
+        view<RecyclerView>(R.id.rcvNoty).layoutNow()
+        swipeLeft(view(R.id.swipeLayout, card()))
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        assertTrue(isShown() && view<View>(R.id.swipeLayout, card()).x < 0)
+        view<View>(R.id.tvMenuRight, card()).performClick()
+        assertEquals(1, listener.activeNotifications.size)
+        idle(100)
+        view<RecyclerView>(R.id.rcvNoty).layoutNow()
+        swipeLeft(view(R.id.swipeLayout, card()))
+        view<View>(R.id.tvViewNoty, card()).performClick()
+        idle(500)
+        assertEquals(Intent.ACTION_VIEW, started().action)
+    }
+
     /** A settings screen stores its switch and tells the running service, as FragmentNotification and SettingFragment do. */
     private fun changeSetting(key: String, value: Boolean, action: String) {
         SharedPreferenceHelper.storeBoolean(key, value)
