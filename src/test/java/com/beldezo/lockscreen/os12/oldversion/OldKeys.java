@@ -3,6 +3,7 @@ package com.beldezo.lockscreen.os12.oldversion;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.beldezo.lockscreen.os12.ui.main.PhoneTapKt;
 import com.beldezo.lockscreen.os12.views.KeyboardNumberCustom;
 
 /** Presses the keypad keys of the old passcode screens, the way a finger does. */
@@ -16,6 +17,11 @@ final class OldKeys {
             if (key == null) throw new AssertionError("no key " + c);
             key.performClick();
         }
+    }
+
+    /** As {@link #type}, each key tapped only if it is shown whole on a 393x851 phone. */
+    static void tapOnPhone(View root, String digits) {
+        for (char c : digits.toCharArray()) PhoneTapKt.tapOnPhone(find(root, String.valueOf(c)));
     }
 
     private static View find(View view, String number) {

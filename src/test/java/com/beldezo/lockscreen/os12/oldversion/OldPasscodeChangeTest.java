@@ -9,9 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import com.beldezo.lockscreen.os12.ChangesPassActivity;
 import com.beldezo.lockscreen.os12.CheckPasscodeActivity;
+import com.beldezo.lockscreen.os12.R;
 import com.beldezo.lockscreen.os12.SetPasscodeSettingActivity;
 
 import org.junit.Before;
@@ -20,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The saved passcode must be entered to change it or to turn it off; a wrong one is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +62,19 @@ public class OldPasscodeChangeTest {
         OldKeys.type(check.getWindow().getDecorView(), "2580");
         assertFalse(prefs.getBoolean("enable_pass", true));
         assertTrue(check.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w393dp-h851dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void typedDigitsShowAsDotsOnTheWhitePage() {
+        ChangesPassActivity change = Robolectric.buildActivity(ChangesPassActivity.class).setup().get();
+        OldKeys.tapOnPhone(change.getWindow().getDecorView(), "25");
+        Bitmap filled = ((BitmapDrawable) ((ImageView) change.findViewById(R.id.imgPass2)).getDrawable()).getBitmap();
+        Bitmap empty = ((BitmapDrawable) ((ImageView) change.findViewById(R.id.imgPass3)).getDrawable()).getBitmap();
+        int mid = filled.getHeight() / 2;
+        // A typed digit is a dark disc; a digit still to come is a grey ring with a clear middle.
+        assertTrue(Color.alpha(filled.getPixel(mid, mid)) == 255 && Color.red(filled.getPixel(mid, mid)) < 0x40);
+        assertTrue(Color.alpha(empty.getPixel(1, mid)) == 255 && Color.red(empty.getPixel(1, mid)) < 0x80 && Color.alpha(empty.getPixel(mid, mid)) == 0);
     }
 }

@@ -9,6 +9,6 @@ fun tapOnPhone(view: View) {
     val r = Rect()
     val whole = generateSequence(view) { it.parent as? View }.all { it.visibility == View.VISIBLE } &&
         view.getGlobalVisibleRect(r) && r.width() == view.width && r.height() == view.height && r.right <= 393 && r.bottom <= 851
-    assertTrue("${view.resources.getResourceEntryName(view.id)} at $r, ${view.width}x${view.height}", whole)
+    assertTrue("${if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)} at $r, ${view.width}x${view.height}", whole)
     view.performClick()
 }
