@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.beldezo.lockscreen.os12.App
@@ -13,6 +15,7 @@ import com.beldezo.lockscreen.os12.data.model.Widget
 import com.beldezo.lockscreen.os12.feature.widgets.adapter.WidgetAdapter
 import com.beldezo.lockscreen.os12.ui.main.tapOnPhone
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,8 +93,12 @@ class WidgetLayoutTest {
         // Highest id first: the note, then the Edit row with its edit button.
         tapOnPhone(rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.imEdit)!!)
         layout.layoutNow()
-        tapOnPhone(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.imDelete)!!)
+        val note = rv.findViewHolderForAdapterPosition(0)!!.itemView
+        assertNotNull(note.findViewById<ImageView>(R.id.im_icon)!!.drawable)
+        tapOnPhone(note.findViewById(R.id.imDelete)!!)
         layout.layoutNow()
+        // Under the question, the dialog tells what removing does.
+        assertTrue(layout.findViewById<View>(R.id.clOverlay)!!.findViewById<TextView>(R.id.tv_content)!!.text.isNotEmpty())
         tapOnPhone(layout.findViewById(R.id.tv_remove)!!)
         settle { rv.adapter!!.itemCount == 1 }
         assertTrue(repository.getAllWidget().none { it.id == noteId })
