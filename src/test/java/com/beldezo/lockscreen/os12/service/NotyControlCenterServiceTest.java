@@ -1,5 +1,6 @@
 package com.beldezo.lockscreen.os12.service;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +40,7 @@ import com.beldezo.lockscreen.os12.feature.lockscreen.LockScreenLayout;
 import com.beldezo.lockscreen.os12.feature.controlios14.manager.NotyManager;
 import com.beldezo.lockscreen.os12.feature.controlios14.view.noty.ItemGroup;
 import com.beldezo.lockscreen.os12.interfaces.IListenActionClick;
+import com.beldezo.lockscreen.os12.ui.main.PhoneTapKt;
 import com.beldezo.lockscreen.os12.utils.BackgroundHelper;
 
 import org.junit.After;
@@ -49,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAccessibilityRecord;
 import org.robolectric.shadows.ShadowSettings;
@@ -292,6 +295,26 @@ public class NotyControlCenterServiceTest {
         centre.setBgNew();
         BackgroundHelper.instance.setBlur(null);
         assertEquals(blur, ((BitmapDrawable) centre.lockScreen.binding.imBackground.getDrawable()).getBitmap());
+    }
+
+    @Test
+    @Config(qualifiers = "w393dp-h851dp")
+    public void thePadFillsItsOneRowOfDotsAsDigitsGoIn() {
+        SharedPreferenceHelper.Companion.init(app);
+        SharedPreferenceHelper.Companion.storeBoolean("IS_ENABLE_PASS_CODE", true);
+        SharedPreferenceHelper.Companion.storeString("key_save_passcode", "123456");
+        controlTile(R.id.control3).click();
+        idle();
+        LockScreenLayout pad = service.getNotyCenterView().lockScreen;
+        PhoneTapKt.tapOnPhone(pad.findViewById(R.id.im_number_1));
+        PhoneTapKt.tapOnPhone(pad.findViewById(R.id.im_number_2));
+        // The second dot filled is the second dot of the row shown, not of a second row under it.
+        int[] row = new int[2];
+        int[] filled = new int[2];
+        pad.binding.im1.getLocationOnScreen(row);
+        pad.binding.imDot2.getLocationOnScreen(filled);
+        assertArrayEquals(row, filled);
+        assertEquals(R.drawable.ic_passcode_enter, shadowOf(pad.binding.imDot2.getDrawable()).getCreatedFromResId());
     }
 
     @Test
