@@ -34,6 +34,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldezo.lockscreen.os12.App;
 import com.beldezo.lockscreen.os12.R;
 import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper;
+import com.beldezo.lockscreen.os12.data.model.ItemMyScreen;
+import com.beldezo.lockscreen.os12.data.repository.ThemeHelper;
 import com.beldezo.lockscreen.os12.feature.controlios14.view.control.base.ImageBase;
 import com.beldezo.lockscreen.os12.feature.controlios14.view.noty.NotyCenterView;
 import com.beldezo.lockscreen.os12.feature.lockscreen.LockScreenLayout;
@@ -52,10 +54,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAccessibilityRecord;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -315,6 +321,39 @@ public class NotyControlCenterServiceTest {
         pad.binding.imDot2.getLocationOnScreen(filled);
         assertArrayEquals(row, filled);
         assertEquals(R.drawable.ic_passcode_enter, shadowOf(pad.binding.imDot2.getDrawable()).getCreatedFromResId());
+    }
+
+    /** A theme whose picture is all [color]. */
+    private ItemMyScreen themeIn(int color) throws IOException {
+        File file = new File(app.getCacheDir(), Integer.toHexString(color) + ".png");
+        Bitmap picture = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ItemMyScreen theme = new ItemMyScreen();
+        theme.setPathThumb(file.getPath());
+        return theme;
+    }
+
+    private static int colour(android.widget.ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0);
+    }
+
+    @Test
+    @Config(qualifiers = "w393dp-h851dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCentreAndItsPadTakeTheBackgroundOfEachThemeApplied() throws IOException {
+        int orange = 0xFFFF8800;
+        int green = 0xFF22AA44;
+        NotyCenterView centre = service.getNotyCenterView();
+        ThemeHelper.INSTANCE.applyTheme(themeIn(orange));
+        idle();
+        assertEquals(orange, colour(centre.lockScreen.binding.imBackground));
+        ThemeHelper.INSTANCE.applyTheme(themeIn(green));
+        idle();
+        assertEquals(green, colour(centre.lockScreen.binding.imBackground));
+        assertEquals(green, colour(centre.backgroundImage));
     }
 
     @Test

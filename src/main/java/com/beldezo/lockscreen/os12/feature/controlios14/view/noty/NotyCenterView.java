@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.beldezo.lockscreen.os12.App;
 import com.beldezo.lockscreen.os12.R;
+import com.beldezo.lockscreen.os12.common.models.ChangeBlurBackground;
 import com.beldezo.lockscreen.os12.common.models.EventOpenApp;
 import com.beldezo.lockscreen.os12.common.models.MessageEvent;
 import com.beldezo.lockscreen.os12.eventbus.EventShowHideRootView;
@@ -763,6 +764,12 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
         backgroundImage.setTranslationX(translation);
         blurBackground.setTranslationX(translation);
         statusView.setTranslationX(translation);
+    }
+
+    /** Another theme was applied: the centre, its control centre and its pad take its blur (as ViewMainLock does). */
+    @Subscribe
+    public void onEvent(ChangeBlurBackground event) {
+        post(this::setBgNew);
     }
 
     @Subscribe
