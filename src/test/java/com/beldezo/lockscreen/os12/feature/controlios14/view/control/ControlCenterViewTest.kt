@@ -5,6 +5,9 @@ import android.app.NotificationManager
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.media.AudioManager
@@ -32,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import java.time.Duration
@@ -117,6 +121,7 @@ class ControlCenterViewTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun slidersSetBrightnessAndMusicVolume() {
         open()
         drag(center.findViewById<ViewGroup>(R.id.seekbarBrightness)!!.getChildAt(0) as VerticalSeekBar)
@@ -124,6 +129,10 @@ class ControlCenterViewTest {
         drag(center.findViewById<VerticalSeekBar>(R.id.seekbar_volume)!!)
         val audio = activity.getSystemService(AudioManager::class.java)!!
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        // The volume icon shows on the slider's white fill.
+        val onFill = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        center.findViewById<ImageView>(R.id.icon_level)!!.drawable.apply { setBounds(0, 0, 24, 24) }.draw(Canvas(onFill))
+        assertTrue((0 until 24).any { onFill.getPixel(it, 12) != Color.WHITE })
     }
 
     @Test
