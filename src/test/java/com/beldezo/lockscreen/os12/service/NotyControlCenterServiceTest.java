@@ -1,5 +1,6 @@
 package com.beldezo.lockscreen.os12.service;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,12 +34,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldezo.lockscreen.os12.App;
 import com.beldezo.lockscreen.os12.R;
 import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper;
+import com.beldezo.lockscreen.os12.data.model.ItemMyScreen;
+import com.beldezo.lockscreen.os12.data.repository.ThemeHelper;
 import com.beldezo.lockscreen.os12.feature.controlios14.view.control.base.ImageBase;
 import com.beldezo.lockscreen.os12.feature.controlios14.view.noty.NotyCenterView;
 import com.beldezo.lockscreen.os12.feature.lockscreen.LockScreenLayout;
 import com.beldezo.lockscreen.os12.feature.controlios14.manager.NotyManager;
 import com.beldezo.lockscreen.os12.feature.controlios14.view.noty.ItemGroup;
 import com.beldezo.lockscreen.os12.interfaces.IListenActionClick;
+import com.beldezo.lockscreen.os12.ui.main.PhoneTapKt;
 import com.beldezo.lockscreen.os12.utils.BackgroundHelper;
 
 import org.junit.After;
@@ -49,10 +53,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAccessibilityRecord;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -292,6 +301,59 @@ public class NotyControlCenterServiceTest {
         centre.setBgNew();
         BackgroundHelper.instance.setBlur(null);
         assertEquals(blur, ((BitmapDrawable) centre.lockScreen.binding.imBackground.getDrawable()).getBitmap());
+    }
+
+    @Test
+    @Config(qualifiers = "w393dp-h851dp")
+    public void thePadFillsItsOneRowOfDotsAsDigitsGoIn() {
+        SharedPreferenceHelper.Companion.init(app);
+        SharedPreferenceHelper.Companion.storeBoolean("IS_ENABLE_PASS_CODE", true);
+        SharedPreferenceHelper.Companion.storeString("key_save_passcode", "123456");
+        controlTile(R.id.control3).click();
+        idle();
+        LockScreenLayout pad = service.getNotyCenterView().lockScreen;
+        PhoneTapKt.tapOnPhone(pad.findViewById(R.id.im_number_1));
+        PhoneTapKt.tapOnPhone(pad.findViewById(R.id.im_number_2));
+        // The second dot filled is the second dot of the row shown, not of a second row under it.
+        int[] row = new int[2];
+        int[] filled = new int[2];
+        pad.binding.im1.getLocationOnScreen(row);
+        pad.binding.imDot2.getLocationOnScreen(filled);
+        assertArrayEquals(row, filled);
+        assertEquals(R.drawable.ic_passcode_enter, shadowOf(pad.binding.imDot2.getDrawable()).getCreatedFromResId());
+    }
+
+    /** A theme whose picture is all [color]. */
+    private ItemMyScreen themeIn(int color) throws IOException {
+        File file = new File(app.getCacheDir(), Integer.toHexString(color) + ".png");
+        Bitmap picture = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ItemMyScreen theme = new ItemMyScreen();
+        theme.setPathThumb(file.getPath());
+        return theme;
+    }
+
+    private static int colour(android.widget.ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0);
+    }
+
+    @Test
+    @Config(qualifiers = "w393dp-h851dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCentreAndItsPadTakeTheBackgroundOfEachThemeApplied() throws IOException {
+        int orange = 0xFFFF8800;
+        int green = 0xFF22AA44;
+        NotyCenterView centre = service.getNotyCenterView();
+        ThemeHelper.INSTANCE.applyTheme(themeIn(orange));
+        idle();
+        assertEquals(orange, colour(centre.lockScreen.binding.imBackground));
+        ThemeHelper.INSTANCE.applyTheme(themeIn(green));
+        idle();
+        assertEquals(green, colour(centre.lockScreen.binding.imBackground));
+        assertEquals(green, colour(centre.backgroundImage));
     }
 
     @Test
