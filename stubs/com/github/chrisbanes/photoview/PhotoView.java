@@ -1,5 +1,6 @@
 // Stand-in for the PhotoView library (com.github.chrisbanes.photoview), written from the app's
-// calls: an ImageView whose image zooms by pinching and moves by dragging (its image matrix).
+// calls: an ImageView whose image zooms by pinching and moves by dragging (its image matrix). As the
+// library, it draws through a matrix and takes android:scaleType / setScaleType as the image's first fit.
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.widget.ImageView;
 
 public class PhotoView extends ImageView {
     private PhotoViewAttacher attacher;
+    private ScaleType pendingScaleType;
 
     public PhotoView(Context context) {
         this(context, null);
@@ -23,7 +25,23 @@ public class PhotoView extends ImageView {
         super.setScaleType(ScaleType.MATRIX);
         attacher = new PhotoViewAttacher(this);
         setOnTouchListener(attacher);
+        // ImageView's constructor hands android:scaleType over before the attacher exists.
+        if (pendingScaleType != null) attacher.setScaleType(pendingScaleType);
         attacher.update();
+    }
+
+    @Override
+    public ScaleType getScaleType() {
+        return attacher != null ? attacher.getScaleType() : pendingScaleType;
+    }
+
+    @Override
+    public void setScaleType(ScaleType scaleType) {
+        if (attacher == null) {
+            pendingScaleType = scaleType;
+        } else {
+            attacher.setScaleType(scaleType);
+        }
     }
 
     public PhotoViewAttacher getAttacher() {

@@ -1,6 +1,7 @@
 // Stand-in for the PhotoView library (com.github.chrisbanes.photoview), written from the app's
-// calls: the touch handler behind PhotoView. The image is first fitted inside the view; pinching
-// scales it (1x to 3x) about the fingers, one finger drags it, and it is kept from leaving the view.
+// calls: the touch handler behind PhotoView. The image is first placed by the scale type (fitted
+// inside the view by default, FIT_CENTER; CENTER_CROP covers the view); pinching scales it (1x to 3x)
+// about the fingers, one finger drags it, and it is kept from leaving the view.
 package com.github.chrisbanes.photoview;
 
 import android.graphics.Matrix;
@@ -21,6 +22,7 @@ public class PhotoViewAttacher implements View.OnTouchListener {
     private final Matrix drawMatrix = new Matrix();
     private final float[] values = new float[9];
     private final ScaleGestureDetector scaleDetector;
+    private ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
     private OnViewDragListener dragListener;
     private OnScaleChangedListener scaleListener;
     private float lastX;
@@ -47,6 +49,19 @@ public class PhotoViewAttacher implements View.OnTouchListener {
 
     public void setOnScaleChangedListener(OnScaleChangedListener listener) {
         scaleListener = listener;
+    }
+
+    public ImageView.ScaleType getScaleType() {
+        return scaleType;
+    }
+
+    /** As the library: any type but MATRIX, which it refuses; the image is placed anew. */
+    public void setScaleType(ImageView.ScaleType scaleType) {
+        if (scaleType == ImageView.ScaleType.MATRIX) throw new IllegalStateException("Matrix scale type is not supported");
+        if (scaleType != this.scaleType) {
+            this.scaleType = scaleType;
+            update();
+        }
     }
 
     public float getScale() {
@@ -105,7 +120,7 @@ public class PhotoViewAttacher implements View.OnTouchListener {
         return true;
     }
 
-    /** Refits the image to the view (after a new image or size) and drops the user's zoom and drag. */
+    /** Places the image anew by the scale type (after a new image or size) and drops the user's zoom and drag. */
     public void update() {
         Drawable d = imageView.getDrawable();
         baseMatrix.reset();
@@ -113,10 +128,43 @@ public class PhotoViewAttacher implements View.OnTouchListener {
         int vw = imageView.getWidth();
         int vh = imageView.getHeight();
         if (d != null && vw > 0 && vh > 0 && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0) {
-            baseMatrix.setRectToRect(new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight()),
-                    new RectF(0, 0, vw, vh), Matrix.ScaleToFit.CENTER);
+            int dw = d.getIntrinsicWidth();
+            int dh = d.getIntrinsicHeight();
+            switch (scaleType) {
+                case CENTER:
+                    baseMatrix.postTranslate((vw - dw) / 2f, (vh - dh) / 2f);
+                    break;
+                case CENTER_CROP: {
+                    float scale = Math.max(vw / (float) dw, vh / (float) dh);
+                    baseMatrix.postScale(scale, scale);
+                    baseMatrix.postTranslate((vw - dw * scale) / 2f, (vh - dh * scale) / 2f);
+                    break;
+                }
+                case CENTER_INSIDE: {
+                    float scale = Math.min(1f, Math.min(vw / (float) dw, vh / (float) dh));
+                    baseMatrix.postScale(scale, scale);
+                    baseMatrix.postTranslate((vw - dw * scale) / 2f, (vh - dh * scale) / 2f);
+                    break;
+                }
+                default:
+                    baseMatrix.setRectToRect(new RectF(0, 0, dw, dh), new RectF(0, 0, vw, vh), scaleToFit());
+                    break;
+            }
         }
         apply();
+    }
+
+    private Matrix.ScaleToFit scaleToFit() {
+        switch (scaleType) {
+            case FIT_START:
+                return Matrix.ScaleToFit.START;
+            case FIT_END:
+                return Matrix.ScaleToFit.END;
+            case FIT_XY:
+                return Matrix.ScaleToFit.FILL;
+            default:
+                return Matrix.ScaleToFit.CENTER;
+        }
     }
 
     private void startDrag(MotionEvent ev, int index) {

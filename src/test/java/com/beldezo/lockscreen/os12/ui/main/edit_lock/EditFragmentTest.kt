@@ -6,6 +6,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
 import android.os.Looper
@@ -56,6 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -224,6 +226,23 @@ class EditFragmentTest {
         val saved = save(fragment)
         assertEquals(4, saved.typeTheme)
         assertEquals("file:///android_asset/category/weather_phase2/rainy.png", saved.itemDeepEffect.pathBgDeepEffectOriginal)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun photoOfAnotherShapeThanThePhoneFillsTheSavedPictureAndThumb() {
+        // wider than the phone's screen: fitted inside, it left transparent bands above and below
+        val file = File(app.filesDir, "wide.png")
+        file.outputStream().use { Bitmap.createBitmap(200, 360, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val fragment = openEditor(ItemMyScreen().apply { typeTheme = 2; itemDeepEffect = ItemDeepEffect(file.path, file.path) })
+
+        val saved = save(fragment)
+        val picture = BitmapFactory.decodeFile(saved.itemDeepEffect.pathBgDeepEffectAfterEdit)
+        assertEquals(255, Color.alpha(picture.getPixel(0, 0)))
+        assertEquals(255, Color.alpha(picture.getPixel(picture.width / 2, 0)))
+        assertEquals(255, Color.alpha(BitmapFactory.decodeFile(saved.pathThumb).getPixel(0, 0)))
+        // the depth effect's subject stays lined up with the photo
+        assertEquals(fragment.binding.backgroundView.imageMatrix, fragment.binding.modelTopView.imageMatrix)
     }
 
     /** The gallery as MediaStore answers: one photo, at the path [photo]. */
