@@ -161,6 +161,9 @@ class EditFragmentTest {
     @Test
     fun astronomyLockScreenIsSavedWithThePictureShown() {
         val fragment = openEditor(ItemMyScreen().apply { typeTheme = 5 })
+        // Cancel, Save and the picture's name read white (the first two on a dark pill) on light and dark pictures
+        val labels = listOf(fragment.binding.tvCancel, fragment.binding.tvDone, fragment.requireView().findViewById<android.widget.TextView>(R.id.tvType)!!)
+        assertEquals(listOf(Color.WHITE, Color.WHITE, Color.WHITE), labels.map { it.currentTextColor })
         val saved = save(fragment)
         assertEquals(5, saved.typeTheme)
         assertEquals("file:///android_asset/category/astronomy/moon.png", saved.itemDeepEffect.pathBgDeepEffectOriginal)
