@@ -20,7 +20,6 @@ import com.beldezo.lockscreen.os12.data.model.ColorVibration
 import com.beldezo.lockscreen.os12.data.repository.ColorRepository
 import com.beldezo.lockscreen.os12.data.model.EmojiStyle
 import com.beldezo.lockscreen.os12.data.model.ItemMyScreen
-import com.beldezo.lockscreen.os12.ui.adapter.recycler.ColorFontAdapter
 import com.beldezo.lockscreen.os12.ui.main.MainActivity
 import com.beldezo.lockscreen.os12.ui.main.tapOnPhone
 import com.beldezo.lockscreen.os12.data.model.ItemDeepEffect
@@ -191,7 +190,10 @@ class EditFragmentTest {
         idle()
         val sheet = fragment.requireView().find<ViewSelectFontColor>()!!
         sheet.findViewById<View>(R.id.tv_font_pacco_regular)!!.performClick()
-        (sheet.find<RecyclerView>()!!.adapter as ColorFontAdapter).onColorClickListener.onColorClick("#FF3B30")
+        val swatches = sheet.find<RecyclerView>()!!
+        // the font colours stand side by side, several at once; #FF3B30 is the third
+        assertTrue(swatches.childCount > 4)
+        tap(swatches.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.vColor)!!)
         sheet.find<GradientSeekBar>()!!.let { it.offset = 0.5f; it.listener!!(0.5f, it.argb) }
         fragment.binding.flDate.performClick()
         idle()
