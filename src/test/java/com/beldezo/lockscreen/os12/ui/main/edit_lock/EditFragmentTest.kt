@@ -6,6 +6,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
 import android.os.Looper
@@ -19,7 +20,6 @@ import com.beldezo.lockscreen.os12.data.model.ColorVibration
 import com.beldezo.lockscreen.os12.data.repository.ColorRepository
 import com.beldezo.lockscreen.os12.data.model.EmojiStyle
 import com.beldezo.lockscreen.os12.data.model.ItemMyScreen
-import com.beldezo.lockscreen.os12.ui.adapter.recycler.ColorFontAdapter
 import com.beldezo.lockscreen.os12.ui.main.MainActivity
 import com.beldezo.lockscreen.os12.ui.main.tapOnPhone
 import com.beldezo.lockscreen.os12.data.model.ItemDeepEffect
@@ -56,6 +56,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -159,6 +160,9 @@ class EditFragmentTest {
     @Test
     fun astronomyLockScreenIsSavedWithThePictureShown() {
         val fragment = openEditor(ItemMyScreen().apply { typeTheme = 5 })
+        // Cancel, Save and the picture's name read white (the first two on a dark pill) on light and dark pictures
+        val labels = listOf(fragment.binding.tvCancel, fragment.binding.tvDone, fragment.requireView().findViewById<android.widget.TextView>(R.id.tvType)!!)
+        assertEquals(listOf(Color.WHITE, Color.WHITE, Color.WHITE), labels.map { it.currentTextColor })
         val saved = save(fragment)
         assertEquals(5, saved.typeTheme)
         assertEquals("file:///android_asset/category/astronomy/moon.png", saved.itemDeepEffect.pathBgDeepEffectOriginal)
@@ -186,7 +190,10 @@ class EditFragmentTest {
         idle()
         val sheet = fragment.requireView().find<ViewSelectFontColor>()!!
         sheet.findViewById<View>(R.id.tv_font_pacco_regular)!!.performClick()
-        (sheet.find<RecyclerView>()!!.adapter as ColorFontAdapter).onColorClickListener.onColorClick("#FF3B30")
+        val swatches = sheet.find<RecyclerView>()!!
+        // the font colours stand side by side, several at once; #FF3B30 is the third
+        assertTrue(swatches.childCount > 4)
+        tap(swatches.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.vColor)!!)
         sheet.find<GradientSeekBar>()!!.let { it.offset = 0.5f; it.listener!!(0.5f, it.argb) }
         fragment.binding.flDate.performClick()
         idle()
@@ -224,6 +231,23 @@ class EditFragmentTest {
         val saved = save(fragment)
         assertEquals(4, saved.typeTheme)
         assertEquals("file:///android_asset/category/weather_phase2/rainy.png", saved.itemDeepEffect.pathBgDeepEffectOriginal)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun photoOfAnotherShapeThanThePhoneFillsTheSavedPictureAndThumb() {
+        // wider than the phone's screen: fitted inside, it left transparent bands above and below
+        val file = File(app.filesDir, "wide.png")
+        file.outputStream().use { Bitmap.createBitmap(200, 360, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val fragment = openEditor(ItemMyScreen().apply { typeTheme = 2; itemDeepEffect = ItemDeepEffect(file.path, file.path) })
+
+        val saved = save(fragment)
+        val picture = BitmapFactory.decodeFile(saved.itemDeepEffect.pathBgDeepEffectAfterEdit)
+        assertEquals(255, Color.alpha(picture.getPixel(0, 0)))
+        assertEquals(255, Color.alpha(picture.getPixel(picture.width / 2, 0)))
+        assertEquals(255, Color.alpha(BitmapFactory.decodeFile(saved.pathThumb).getPixel(0, 0)))
+        // the depth effect's subject stays lined up with the photo
+        assertEquals(fragment.binding.backgroundView.imageMatrix, fragment.binding.modelTopView.imageMatrix)
     }
 
     /** The gallery as MediaStore answers: one photo, at the path [photo]. */
