@@ -7,13 +7,16 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.data.model.ItemMyScreen
 import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
 import com.beldezo.lockscreen.os12.interfaces.IListenerSelectTheme
+import com.beldezo.lockscreen.os12.ui.main.tapOnPhone
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,5 +93,17 @@ class ViewSelectThemeTest {
         idle()
         assertEquals(listOf(1), ThemeHelper.listTheme.map { it.colorTime })
         assertEquals(2, pager.adapter!!.itemCount) // one theme and the create card
+    }
+
+    @Test
+    fun allThemesCoversThePickerAndDoneClosesIt() {
+        tapOnPhone(view.findViewById<View>(R.id.vClickMoreTheme)!!)
+        idle()
+        val more = view.findViewById<ViewGroup>(R.id.viewMoreTheme)!!
+        assertNotNull(more.getChildAt(0).background) // the picker's cards don't show through
+        val done = more.findViewById<TextView>(R.id.tvDone)!!
+        assertEquals(view.context.getString(R.string.bindings_done), done.text.toString())
+        tapOnPhone(done)
+        assertEquals(View.GONE, more.visibility)
     }
 }
