@@ -4,20 +4,27 @@ import android.app.Activity
 import android.os.Looper
 import android.os.Vibrator
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.common.models.NotyModel
 import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
 import com.beldezo.lockscreen.os12.interfaces.CallBackLockScreen
+import com.beldezo.lockscreen.os12.ui.main.tapOnPhone
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** J4 a wrong code shakes, the right one unlocks; J6 three wrong codes -> question -> new code. */
@@ -70,24 +77,39 @@ class ViewPassCodeTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     fun threeWrongCodesAskTheSecurityQuestionAndANewCodeIsStored() {
         SharedPreferenceHelper.storeString("security_question", "security_question_born")
         SharedPreferenceHelper.storeString("security_answer", "Paris")
         repeat(3) { enter("000000") }
         val question = pass.findViewById<View>(R.id.edtEnterAnswer)!!
         assertEquals(View.VISIBLE, (question.parent.parent as View).visibility)
-        (question as EditText).setText("paris")
-        pass.findViewById<View>(R.id.tv_confirm)!!.performClick()
-        idle(300)
-        // the new code twice on the set-up pad (positions 0..8 are the digits 1..9)
+        assertEquals(pass.context.getString(R.string.set_new_passcode), pass.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        // a wrong answer first: its error goes with the question block once the right one is given
+        for (answer in listOf("Rome", "paris")) {
+            (question as EditText).setText(answer)
+            tapOnPhone(pass.findViewById<View>(R.id.tv_confirm)!!)
+            idle(300)
+        }
+        assertFalse(pass.findViewById<View>(R.id.tv_error_answer)!!.isShown)
+        // the new code twice on the set-up pad (positions 0..8 are the digits 1..9); a mismatch first
         val keypad = pass.findViewById<RecyclerView>(R.id.rvNumber)!!
-        repeat(2) {
-            "246813".forEach { d ->
+        for (code in listOf("246813", "135792", "246813", "246813")) {
+            code.forEach { d ->
                 val pos = if (d == '0') 10 else d - '1'
                 keypad.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.vClick)!!.performClick()
                 idle(50)
             }
             idle(500)
+            if (code == "135792") {
+                // the dialog says why, in the middle of the page, under the Back button
+                val tryAgain = pass.findViewById<View>(R.id.tvTryAgain)!!
+                val dialog = tryAgain.parent as ViewGroup
+                assertTrue(dialog.children.any { it is TextView && it.isShown && it.text.toString() == pass.context.getString(R.string.passcode_not_match) })
+                assertTrue(dialog.top > pass.findViewById<View>(R.id.lySetPass)!!.findViewById<View>(R.id.tvBack)!!.bottom)
+                tapOnPhone(tryAgain)
+                idle(500)
+            }
         }
         assertEquals("246813", SharedPreferenceHelper.getString("key_save_passcode"))
     }
