@@ -1,9 +1,11 @@
 package com.beldezo.lockscreen.os12.ui.settings
 
+import android.os.Looper
 import android.view.View
 import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
 import com.beldezo.lockscreen.os12.ui.main.changepasscode.ChangePasscodeFragment
+import com.beldezo.lockscreen.os12.ui.main.tapOnPhone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -11,7 +13,9 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w393dp-h851dp")
@@ -54,5 +58,24 @@ class ChangePasscodeFragmentTest {
         assertEquals(View.GONE, second.binding.viewNewPassCode.visibility)
         type(current.binding.rvNumber, "123456")
         assertEquals(View.VISIBLE, second.binding.viewNewPassCode.visibility)
+    }
+
+    /** Taps [view] after a frame has laid the screen out. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        tapOnPhone(view)
+    }
+
+    @Test
+    fun aQuestionPickedAfterTheAnswerIsTheOneStored() {
+        val fragment = host(ChangePasscodeFragment())
+        repeat(2) { type(fragment.binding.viewNewPassCode.binding.rvNumber, "123456") }
+        tap(fragment.binding.tvNext)
+        val question = fragment.binding.viewSetSecurityQuestion.binding
+        question.edtEnterAnswer.setText("Sindre")
+        tap(question.tvBirthday) // the list of questions shows under the answer
+        tap(fragment.binding.tvNext)
+        assertEquals("security_question_birthday", SharedPreferenceHelper.getString("security_question"))
+        assertEquals("Sindre", SharedPreferenceHelper.getString("security_answer"))
     }
 }

@@ -15,7 +15,8 @@ import com.beldezo.lockscreen.os12.utils.ViewHelper
 
 /**
  * Lets the user pick a security question from a drop-down list and type an answer. Every edit of
- * the answer is reported through iSecurityQuestion together with the key of the selected question.
+ * the answer and every pick of a question is reported through iSecurityQuestion with the answer
+ * and the key of the selected question.
  */
 class ViewSetSecurityQuestion : ConstraintLayout {
 
@@ -125,12 +126,13 @@ class ViewSetSecurityQuestion : ConstraintLayout {
     }
 
     /**
-     * Copies the tapped item's label into the drop-down and closes the list. The listener is not
-     * called here; it sees the new key only on the next text change.
+     * Copies the tapped item's label into the drop-down and closes the list. The new key is
+     * reported to the listener at once, with the answer typed so far, as a text change does.
      */
     private fun setTypeSecurityQuestion(type: String, tv: TextView) {
         binding.dropboxQuestion.setText(tv.text)
         typeSecurity = type
+        iSecurityQuestion?.onResultSecurity(answer, typeSecurity)
         binding.layoutListQuestion.visibility = View.GONE
     }
 }
