@@ -96,11 +96,20 @@ class ViewSelectThemeTest {
     }
 
     @Test
-    fun allThemesCoversThePickerAndDoneClosesIt() {
+    fun allThemesCoversThePickerDeletesAThemeAndDoneClosesIt() {
         tapOnPhone(view.findViewById<View>(R.id.vClickMoreTheme)!!)
         idle()
         val more = view.findViewById<ViewGroup>(R.id.viewMoreTheme)!!
         assertNotNull(more.getChildAt(0).background) // the picker's cards don't show through
+        // the grid's Delete shows on each card; confirming removes that theme
+        val grid = more.findViewById<RecyclerView>(R.id.rcvMoreTheme)!!
+        val delete = grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.vClickDelete)!!
+        assertEquals(view.context.getString(R.string.bindings_delete), delete.text.toString())
+        tapOnPhone(delete)
+        idle()
+        tapOnPhone(more.findViewById<ViewConfirmDelete>(R.id.viewConfirmDelete)!!.findViewById<View>(R.id.tvDelete)!!)
+        idle()
+        assertEquals(listOf(2), ThemeHelper.listTheme.map { it.colorTime })
         val done = more.findViewById<TextView>(R.id.tvDone)!!
         assertEquals(view.context.getString(R.string.bindings_done), done.text.toString())
         tapOnPhone(done)
