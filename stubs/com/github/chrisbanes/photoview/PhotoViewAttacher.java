@@ -1,6 +1,6 @@
 // Stand-in for the PhotoView library (com.github.chrisbanes.photoview), written from the app's
-// calls: the touch handler behind PhotoView. The image is first placed by the scale type (fitted
-// inside the view by default, FIT_CENTER; CENTER_CROP covers the view); pinching scales it (1x to 3x)
+// calls: the touch handler behind PhotoView. The image is first placed by the scale type (CENTER_CROP
+// covers the view; otherwise it is fitted inside, as FIT_CENTER, the default); pinching scales it (1x to 3x)
 // about the fingers, one finger drags it, and it is kept from leaving the view.
 package com.github.chrisbanes.photoview;
 
@@ -55,9 +55,8 @@ public class PhotoViewAttacher implements View.OnTouchListener {
         return scaleType;
     }
 
-    /** As the library: any type but MATRIX, which it refuses; the image is placed anew. */
+    /** CENTER_CROP covers the view; any other type fits the image inside it. The image is placed anew. */
     public void setScaleType(ImageView.ScaleType scaleType) {
-        if (scaleType == ImageView.ScaleType.MATRIX) throw new IllegalStateException("Matrix scale type is not supported");
         if (scaleType != this.scaleType) {
             this.scaleType = scaleType;
             update();
@@ -130,41 +129,15 @@ public class PhotoViewAttacher implements View.OnTouchListener {
         if (d != null && vw > 0 && vh > 0 && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0) {
             int dw = d.getIntrinsicWidth();
             int dh = d.getIntrinsicHeight();
-            switch (scaleType) {
-                case CENTER:
-                    baseMatrix.postTranslate((vw - dw) / 2f, (vh - dh) / 2f);
-                    break;
-                case CENTER_CROP: {
-                    float scale = Math.max(vw / (float) dw, vh / (float) dh);
-                    baseMatrix.postScale(scale, scale);
-                    baseMatrix.postTranslate((vw - dw * scale) / 2f, (vh - dh * scale) / 2f);
-                    break;
-                }
-                case CENTER_INSIDE: {
-                    float scale = Math.min(1f, Math.min(vw / (float) dw, vh / (float) dh));
-                    baseMatrix.postScale(scale, scale);
-                    baseMatrix.postTranslate((vw - dw * scale) / 2f, (vh - dh * scale) / 2f);
-                    break;
-                }
-                default:
-                    baseMatrix.setRectToRect(new RectF(0, 0, dw, dh), new RectF(0, 0, vw, vh), scaleToFit());
-                    break;
+            if (scaleType == ImageView.ScaleType.CENTER_CROP) {
+                float scale = Math.max(vw / (float) dw, vh / (float) dh);
+                baseMatrix.postScale(scale, scale);
+                baseMatrix.postTranslate((vw - dw * scale) / 2f, (vh - dh * scale) / 2f);
+            } else {
+                baseMatrix.setRectToRect(new RectF(0, 0, dw, dh), new RectF(0, 0, vw, vh), Matrix.ScaleToFit.CENTER);
             }
         }
         apply();
-    }
-
-    private Matrix.ScaleToFit scaleToFit() {
-        switch (scaleType) {
-            case FIT_START:
-                return Matrix.ScaleToFit.START;
-            case FIT_END:
-                return Matrix.ScaleToFit.END;
-            case FIT_XY:
-                return Matrix.ScaleToFit.FILL;
-            default:
-                return Matrix.ScaleToFit.CENTER;
-        }
     }
 
     private void startDrag(MotionEvent ev, int index) {

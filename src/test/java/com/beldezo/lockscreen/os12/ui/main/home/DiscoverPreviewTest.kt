@@ -32,14 +32,21 @@ class DiscoverPreviewTest {
     private fun Fragment.all(): List<Fragment> =
         childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
 
-    @Test
-    fun aCatalogWallpaperIsPreviewedAndSetAsTheLockScreen() {
+    /** Starts the main screen on Discover, once its catalog is loaded. */
+    private fun openDiscover(block: (MainActivity) -> Unit) {
         SharedPreferenceHelper.storeBoolean("IS_FAVORITE_SELECTED", true)
         Robolectric.buildActivity(MainActivity::class.java).use { controller ->
-        val main = controller.setup().get()
-        // the catalog loads on an IO thread when none is held (a splash run before clears it)
-        repeat(250) { if (ThemeHelper.listWallpaper == null) Thread.sleep(20) }
-        idle()
+            val main = controller.setup().get()
+            // the catalog loads on an IO thread when none is held (a splash run before clears it)
+            repeat(250) { if (ThemeHelper.listWallpaper == null) Thread.sleep(20) }
+            idle()
+            block(main)
+        }
+    }
+
+    @Test
+    fun aCatalogWallpaperIsPreviewedAndSetAsTheLockScreen() {
+        openDiscover { main ->
         val list = main.findViewById<RecyclerView>(R.id.rvDiscover)!!
         val catalog = ThemeHelper.listWallpaper!!
         // the categories strip, then one row per catalog category, the emoji styles first
@@ -74,11 +81,7 @@ class DiscoverPreviewTest {
     @Test
     @Config(qualifiers = "w393dp-h851dp")
     fun theFifthCategoryFitsThePhoneAndOpensItsEditor() {
-        SharedPreferenceHelper.storeBoolean("IS_FAVORITE_SELECTED", true)
-        Robolectric.buildActivity(MainActivity::class.java).use { controller ->
-            val main = controller.setup().get()
-            repeat(250) { if (ThemeHelper.listWallpaper == null) Thread.sleep(20) }
-            idle()
+        openDiscover { main ->
             val cell = main.findViewById<RecyclerView>(R.id.rv_categories)!!.getChildAt(4)
             assertWhole(cell)
             assertWhole(cell.findViewById<View>(R.id.tv_category_type)!!)
