@@ -71,7 +71,7 @@ class FunctionsBottomSheet :
                 } else {
                     binding.tvCelsius.setText(getString(R.string.low))
                 }
-                binding.tvFahrenheit.setText(getString(R.string.cancel))
+                binding.tvFahrenheit.setText(getString(R.string.change_passcode))
             }
         }
     }

@@ -1,12 +1,15 @@
 package com.beldezo.lockscreen.os12.feature.theme
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.graphics.Rect
+import android.graphics.RectF
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +19,7 @@ import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
 import com.beldezo.lockscreen.os12.interfaces.IListenerSelectTheme
 import com.beldezo.lockscreen.os12.ui.main.tapOnPhone
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /** Theme picking on the lock (J16 choose a card, J17 delete one). */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +38,7 @@ import org.robolectric.annotation.Config
 class ViewSelectThemeTest {
     private lateinit var view: ViewSelectTheme
     private lateinit var pager: RecyclerView
+    private var cancelled = false
 
     @Before
     fun setUp() {
@@ -43,7 +50,9 @@ class ViewSelectThemeTest {
         activity.setContentView(view)
         // what the lock (ViewMainLock) does with a chosen card
         view.setListenerSelectTheme(object : IListenerSelectTheme {
-            override fun onCancelSelectTheme() {}
+            override fun onCancelSelectTheme() {
+                cancelled = true
+            }
             override fun onSelectTheme(itemMyScreen: ItemMyScreen) {
                 if (itemMyScreen.id != ThemeHelper.itemCurrentTheme.id) ThemeHelper.applyTheme(itemMyScreen)
             }
@@ -96,13 +105,30 @@ class ViewSelectThemeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun allThemesCoversThePickerDeletesAThemeAndDoneClosesIt() {
+        // a thumbnail wider than the cards
+        val file = File(view.context.filesDir, "wide.png")
+        file.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ThemeHelper.listTheme.forEach { it.pathThumb = file.path }
         tapOnPhone(view.findViewById<View>(R.id.vClickMoreTheme)!!)
         idle()
         val more = view.findViewById<ViewGroup>(R.id.viewMoreTheme)!!
         assertNotNull(more.getChildAt(0).background) // the picker's cards don't show through
+        // a finger on the page's blank top bar, over the picker's Back, leaves the picker open
+        val back = Rect().also { view.findViewById<View>(R.id.imBack)!!.getGlobalVisibleRect(it) }
+        val t = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, back.exactCenterX(), back.exactCenterY(), 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, back.exactCenterX(), back.exactCenterY(), 0))
+        idle()
+        assertFalse(cancelled)
         // the grid's Delete shows on each card; confirming removes that theme
         val grid = more.findViewById<RecyclerView>(R.id.rcvMoreTheme)!!
+        // its thumbnail covers the card, as the picker's own cards do
+        val thumb = grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.imThumb)!!
+        for (i in 0 until 50) if (thumb.drawable == null) { Thread.sleep(20); idle() }
+        val shown = RectF(thumb.drawable.bounds).also { thumb.imageMatrix.mapRect(it) }
+        assertTrue("$shown", shown.contains(RectF(0f, 0f, thumb.width.toFloat(), thumb.height.toFloat())))
         val delete = grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.vClickDelete)!!
         assertEquals(view.context.getString(R.string.bindings_delete), delete.text.toString())
         tapOnPhone(delete)

@@ -70,6 +70,7 @@ class SettingsFromMainTest {
                 .filterIsInstance<SettingFragment>().single()
             val change = settings.childFragmentManager.fragments.filterIsInstance<FunctionsBottomSheet>().single().binding.tvFahrenheit
             assertWhole(change)
+            assertEquals(main.getString(R.string.change_passcode), change.text.toString())
             change.performClick()
             idle()
             assertEquals(R.id.inputPassCodeFragment, main.at())

@@ -35,6 +35,8 @@ class EditBackgroundHomeScreenFragment :
         binding.filterPager.photoView = binding.backgroundView
         binding.viewFilter.setUpViewPagerFilter(binding.filterPager.vpFilter)
         binding.viewFilter.setUpValue(itemDeepEffect, null, binding.backgroundView, binding.backgroundView, binding.backgroundView)
+        // white labels, as the lock editor gives them under its white clock
+        binding.viewFilter.isBackgroundWhile(false)
         binding.viewFilter.setOnSelectedListener(object : ViewFilter.OnSelectedListener {
             override fun onFilterChanged(position: Int) {}
             override fun onSelectedColorWash() {}

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -104,12 +106,20 @@ class EditHomeScreenFragmentTest {
         tapOnPhone(main.findViewById(R.id.cvPhotos)!!)
         idle()
         assertEquals(R.id.editBackgroundHomeScreenFragment, main.navControllerMain.currentDestination!!.id)
-        main.findViewById<View>(R.id.tvDone)!!.performClick()
+        // a swipe high on the picture picks the next filter, as on the lock editor's photo page
+        val t = SystemClock.uptimeMillis()
+        val root = main.window.decorView
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 350f, 200f, 0))
+        for (i in 1..10) root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, MotionEvent.ACTION_MOVE, 350f - i * 30, 200f, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 50f, 200f, 0))
+        idle()
+        tapOnPhone(main.findViewById(R.id.tvDone)!!)
         idle()
         main.findViewById<View>(R.id.tvDone)!!.performClick()
 
         val saved = await("the home screen was not saved") { repository.allImageMyScreen.firstOrNull { it.homeScreen.type == 3 } }
         assertEquals(picture.pathBgDeepEffectOriginal, saved.homeScreen.pathPhotos)
+        assertEquals(1, saved.homeScreen.typeFilterPhotos)
         assertTrue(File(saved.homeScreen.pathPhotosAfterEdit).exists())
     }
 
