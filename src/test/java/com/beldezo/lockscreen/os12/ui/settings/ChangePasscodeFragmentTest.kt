@@ -73,7 +73,9 @@ class ChangePasscodeFragmentTest {
         tap(fragment.binding.tvNext)
         val question = fragment.binding.viewSetSecurityQuestion.binding
         question.edtEnterAnswer.setText("Sindre")
-        tap(question.tvBirthday) // the list of questions shows under the answer
+        tap(question.dropboxQuestion) // the drop-down opens the list of questions under the answer
+        tap(question.tvBirthday)
+        assertEquals(View.GONE, question.layoutListQuestion.visibility)
         tap(fragment.binding.tvNext)
         assertEquals("security_question_birthday", SharedPreferenceHelper.getString("security_question"))
         assertEquals("Sindre", SharedPreferenceHelper.getString("security_answer"))
