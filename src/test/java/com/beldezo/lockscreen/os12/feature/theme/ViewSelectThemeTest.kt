@@ -76,10 +76,10 @@ class ViewSelectThemeTest {
         return v
     }
 
-    private fun tap(v: View) {
+    private fun tap(v: View, x: Float = 5f, y: Float = 5f) {
         val t = SystemClock.uptimeMillis()
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
         idle()
     }
 
@@ -117,10 +117,7 @@ class ViewSelectThemeTest {
         assertNotNull(more.getChildAt(0).background) // the picker's cards don't show through
         // a finger on the page's blank top bar, over the picker's Back, leaves the picker open
         val back = Rect().also { view.findViewById<View>(R.id.imBack)!!.getGlobalVisibleRect(it) }
-        val t = SystemClock.uptimeMillis()
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, back.exactCenterX(), back.exactCenterY(), 0))
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, back.exactCenterX(), back.exactCenterY(), 0))
-        idle()
+        tap(view.rootView, back.exactCenterX(), back.exactCenterY())
         assertFalse(cancelled)
         // the grid's Delete shows on each card; confirming removes that theme
         val grid = more.findViewById<RecyclerView>(R.id.rcvMoreTheme)!!
