@@ -48,6 +48,8 @@ class EditBackgroundHomeScreenFragment :
         // The photo picker answers under this screen's simple class name.
         parentFragmentManager.setFragmentResultListener(javaClass.simpleName, viewLifecycleOwner) { _, result ->
             homeScreen.pathPhotos = result.getString("path_photo_pick", "")
+            // Done copies the photo fields back from itemDeepEffect
+            itemDeepEffect.pathBgDeepEffectOriginal = homeScreen.pathPhotos
             Glide.with(binding.backgroundView).load(homeScreen.pathPhotos).into(binding.backgroundView)
         }
         Glide.with(binding.backgroundView).load(homeScreen.pathPhotos).into(binding.backgroundView)

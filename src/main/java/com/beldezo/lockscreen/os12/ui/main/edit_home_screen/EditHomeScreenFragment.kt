@@ -33,11 +33,17 @@ class EditHomeScreenFragment : BaseBindingFragment<FragmentEditHomeScreenBinding
 
     override fun getViewModelClass(): Class<EditHomeScreenViewModel> = EditHomeScreenViewModel::class.java
 
-    override fun onCreatedView(view: View?, savedInstanceState: Bundle?) {
+    // Read once: the view is made again on return from the photo editor, and the choices made stay.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         arguments?.getString(KEY_THEME_EDIT_HOME)?.let {
             theme = Gson().fromJson(it, ItemMyScreen::class.java)
             homeScreen = theme.homeScreen.cloneValue()
         }
+    }
+
+    override fun onCreatedView(view: View?, savedInstanceState: Bundle?) {
+        bindingCustomColor = null // the colour sheet of a former view
         showHomeScreen()
 
         binding.cvPair.setOnClickListener { selectType(0) }

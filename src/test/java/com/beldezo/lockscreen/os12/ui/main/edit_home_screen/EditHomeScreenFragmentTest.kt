@@ -1,5 +1,6 @@
 package com.beldezo.lockscreen.os12.ui.main.edit_home_screen
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -16,9 +17,11 @@ import com.beldezo.lockscreen.os12.data.model.ItemDeepEffect
 import com.beldezo.lockscreen.os12.data.model.ItemMyScreen
 import com.beldezo.lockscreen.os12.data.repository.ThemeHelper
 import com.beldezo.lockscreen.os12.ui.adapter.recycler.ColorCustomAdapter
+import com.beldezo.lockscreen.os12.ui.dialog.ChooseImageBottomSheet
 import com.beldezo.lockscreen.os12.ui.dialog.setwallpaper.DialogSetWallpaper
 import com.beldezo.lockscreen.os12.ui.main.MainActivity
 import com.beldezo.lockscreen.os12.ui.main.edit_lock.EditFragment
+import com.beldezo.lockscreen.os12.ui.main.edit_lock.EditFragmentTest
 import com.beldezo.lockscreen.os12.ui.main.edit_lock.EditViewModel
 import com.beldezo.lockscreen.os12.ui.main.tapOnPhone
 import com.beldezo.lockscreen.os12.ui.views.edit.child.ViewCustomColor
@@ -121,6 +124,46 @@ class EditHomeScreenFragmentTest {
         assertEquals(picture.pathBgDeepEffectOriginal, saved.homeScreen.pathPhotos)
         assertEquals(1, saved.homeScreen.typeFilterPhotos)
         assertTrue(File(saved.homeScreen.pathPhotosAfterEdit).exists())
+    }
+
+    @Test
+    fun photoPickedInThePhotoEditorIsKeptAndCancelThereKeepsTheChoicesMade() {
+        val file = File(app.filesDir, "dark.png")
+        file.outputStream().use { Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        EditFragmentTest.FakeMediaStore.photo = file.path
+        Robolectric.buildContentProvider(EditFragmentTest.FakeMediaStore::class.java).create("media")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val main = open("action_edit_wallpaper", ItemMyScreen().apply { typeTheme = 2; itemDeepEffect = ItemDeepEffect("file:///android_asset/category/featured/1/background.png") })
+        fun tap(id: Int) = tapOnPhone(main.findViewById(id)!!).also { idle() }
+        tap(R.id.cvGradient)
+        tap(R.id.imClose)
+        tap(R.id.cvPhotos)
+        tap(R.id.tvCancel)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.vSelectedGradient)!!.visibility)
+        // the colour sheet opens again in the view made anew
+        tap(R.id.cvColor)
+        tap(R.id.imClose)
+
+        tap(R.id.cvPhotos)
+        tap(R.id.imImage)
+        val host = main.supportFragmentManager.findFragmentById(R.id.navHostMain)!!
+        val sheet = host.childFragmentManager.findFragmentByTag("ChooseImageBottomSheet") as ChooseImageBottomSheet
+        // a photo answers a tap once its thumbnail has loaded; the tap closes the sheet
+        for (i in 0 until 50) {
+            idle(300)
+            if (!sheet.isAdded) break
+            sheet.binding.rvImage.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.vClick)?.let { tapOnPhone(it) }
+            Thread.sleep(20)
+        }
+        tap(R.id.tvDone)
+        // reopened, the photo editor starts from the photo picked; its Cancel keeps it
+        tap(R.id.cvPhotos)
+        tap(R.id.tvCancel)
+        tap(R.id.tvDone)
+
+        val saved = await("the home screen was not saved") { repository.allImageMyScreen.firstOrNull() }
+        assertEquals(3, saved.homeScreen.type)
+        assertEquals(file.path, saved.homeScreen.pathPhotos)
     }
 
     @Test
