@@ -15,6 +15,7 @@ import com.beldezo.lockscreen.os12.ui.dialog.FunctionsBottomSheet
 import com.beldezo.lockscreen.os12.ui.dialog.RateAppDialog
 import com.beldezo.lockscreen.os12.ui.dialog.requestpermission.RequestPermissionBottomSheet
 import com.beldezo.lockscreen.os12.ui.main.home.setting.SettingFragment
+import com.beldezo.lockscreen.os12.ui.main.tapOnPhone
 import com.beldezo.lockscreen.os12.ui.privacypolicy.PrivacyPolicyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -100,6 +101,7 @@ class SettingFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     fun deniedPermissionShowsTheDeniedDialogWithRetry() {
         val fragment = host(SettingFragment())
         val activity = fragment.requireActivity()
@@ -112,7 +114,9 @@ class SettingFragmentTest {
         val dialog = fragment.childFragmentManager.findFragmentByTag(DeniedPermissionDialogFragment.TAG)
             as DeniedPermissionDialogFragment
 
-        dialog.binding.tvRetry.performClick()
+        // the two buttons stand apart, not over each other
+        assertTrue(dialog.binding.tvGoToSetting.right <= dialog.binding.tvRetry.left)
+        tapOnPhone(dialog.binding.tvRetry)
         idle()
         assertTrue(shadowOf(activity).lastRequestedPermission !== request)
     }
