@@ -20,7 +20,7 @@ public final class WindowInsetsHelper {
     }
 
     public static void clearLightSystemBars(WindowInsetsController controller) {
-        controller.setSystemBarsAppearance(0, 0);
+        controller.setSystemBarsAppearance(0, 8);
     }
 
     public static void setLightSystemBars(WindowInsetsController controller) {
