@@ -116,7 +116,7 @@ public class ApplyWallpaperActivity extends Activity implements View.OnClickList
 				String mPrefixDays = "0" + weekInMonthText;
 			}
 			Date now = new Date();
-			SimpleDateFormat simpleDateFormat = new SimpleDateFormat("k:mm", Locale.US);
+			SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mm", Locale.US);
 			timeText = simpleDateFormat.format(now);
 			SimpleDateFormat amPm = new SimpleDateFormat("a", Locale.US);
 			amPmText = amPm.format(now);
