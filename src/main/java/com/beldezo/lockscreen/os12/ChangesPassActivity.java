@@ -92,7 +92,7 @@ public class ChangesPassActivity extends Activity implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvDone:
-                if (edtPass.getText().toString().equalsIgnoreCase(mPassIntent)) {
+                if (edtPass.getText().toString().equals(mPassIntent)) {
                     if (nameIntent.equalsIgnoreCase("check_enable_finger")) {
                         Intent mIntent = new Intent();
                         mIntent.putExtra("enable_finger", "ok");
