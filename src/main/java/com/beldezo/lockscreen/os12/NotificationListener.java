@@ -82,6 +82,7 @@ public class NotificationListener extends NotificationListenerService {
     }
 
     private class GetObjectNotiAsyn extends AsyncTask<Void, Void, Void> {
+        private ArrayList<NotiModel> models;
 
         @Override
         protected Void doInBackground(Void... params) {
