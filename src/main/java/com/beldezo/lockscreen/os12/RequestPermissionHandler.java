@@ -42,6 +42,10 @@ public class RequestPermissionHandler {
         if (requestCode != mRequestCode || mRequestPermissionListener == null) {
             return;
         }
+        if (grantResults.length == 0) {
+            // An interrupted request reports neither success nor failure.
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 mRequestPermissionListener.onFailed();
