@@ -125,6 +125,9 @@ public class SetPasscodeSettingActivity extends Activity implements View.OnClick
                 break;
             case R.id.tvCancelOptions:
                 passcodeOptionsDialog.dismiss();
+                if (typePass.equalsIgnoreCase("4_digit") || typePass.equalsIgnoreCase("6_digit")) {
+                    mPassCode = "";
+                }
                 fill_unfill_Circle(false);
                 break;
             // For numeric and alphanumeric, this button submits the code. The digit types submit
