@@ -158,21 +158,21 @@ public class GridViewAdapter extends BaseAdapter {
             }
         });
         try {
-            // The trash handler is attached only when the model has icon bytes. A failed decode
+            // The trash handler is attached on every bind. A failed decode
             // keeps whatever bitmap the recycled row already showed.
             if (m.getImaBitmap() != null) {
                 Bitmap bmp = BitmapFactory.decodeByteArray(m.getImaBitmap(), 0, m.getImaBitmap().length);
                 if (bmp != null) {
                     viewHolder.imgIcon.setImageBitmap(bmp);
                 }
-                viewHolder.tv_trash.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        removeNoti(mModelList.get(position));
-                        removeNoti.Remove(position);
-                    }
-                });
             }
+            viewHolder.tv_trash.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    removeNoti(mModelList.get(position));
+                    removeNoti.Remove(position);
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -196,8 +196,15 @@ public class GridViewAdapter extends BaseAdapter {
             if (!sharedPreferences.getBoolean("enable_pass", false)) {
                 if (sharedPreferences.getBoolean("sound", false)) {
                     MediaPlayer localMediaPlayer = MediaPlayer.create(mContext, R.raw.sound);
-                    if (localMediaPlayer != null)
+                    if (localMediaPlayer != null) {
+                        localMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                            @Override
+                            public void onCompletion(MediaPlayer mp) {
+                                mp.release();
+                            }
+                        });
                         localMediaPlayer.start();
+                    }
                 }
                 if (sharedPreferences.getBoolean("set_vibration", false)) {
                     otherMethods.runVibrate(mContext);
