@@ -142,7 +142,7 @@ class ImageRepository @Inject constructor() {
         var result = ""
         // Names come from the millisecond clock, so two saves in the same millisecond write the
         // same file.
-        val dir = File(folder, "${System.currentTimeMillis()}.jpg")
+        val dir = File(folder, "${System.currentTimeMillis()}.png")
         if (Util.saveBitmapToFile(bm, dir, Bitmap.CompressFormat.PNG)) {
             result = dir.path
         }
