@@ -177,7 +177,7 @@ class WeatherNewRepositories @Inject constructor() {
                     // The current hour picks a three-hour slot starting at 0, 3, 6 … 21, and the
                     // first forecast item whose hour equals that start wins. For example, 16 maps
                     // to 15. The break ends the whole for loop, not just the when. If no item
-                    // matches, every field stays at its initial value and the status becomes "--".
+                    // matches, the temperature stays empty and nothing is posted below.
                     when (currentHour) {
                         in 0..2 -> {
                             if (hour == 0) {
@@ -277,6 +277,8 @@ class WeatherNewRepositories @Inject constructor() {
                         }
                     }
                 }
+                // No slot matched: the last weather stays and nothing is posted.
+                val tempValue = temp.toFloatOrNull() ?: return
                 val it = ItemWeather()
                 Timber.e("jordan it: $it")
                 // Matched exactly against the service's condition group names. Any other value,
@@ -334,7 +336,7 @@ class WeatherNewRepositories @Inject constructor() {
                 it.humidity = humidity
                 it.icon = icon
                 // Truncates toward zero. "21.7" becomes 21 and "-3.6" becomes -3.
-                it.temperature = "${temp.toFloat().toInt()}"
+                it.temperature = "${tempValue.toInt()}"
                 it.percentClouds = percentCloud
                 it.tempMax = tempMax
                 it.tempMin = tempMin
@@ -343,8 +345,7 @@ class WeatherNewRepositories @Inject constructor() {
                 ThemeHelper.setItemWeather(it)
                 Timber.e("casey:weather:  $it")
                 Timber.e("jordan post")
-                // MessageEvent(1) is posted before EventGetWeather, on each successful parse, even
-                // when no slot matched.
+                // MessageEvent(1) is posted before EventGetWeather, on each successful parse.
                 EventBus.getDefault().post(MessageEvent(1))
                 EventBus.getDefault().post(EventGetWeather())
             }
@@ -394,6 +395,7 @@ class WeatherNewRepositories @Inject constructor() {
                             .setMaxUpdateDelayMillis(100).build()
                 }
                 Timber.e("jordan : ")
+                locationCallback?.let { fusedLocationProviderClient?.removeLocationUpdates(it) }
                 // A new callback is created on each run that passes the hourly gate and is then
                 // registered.
                 locationCallback = object : LocationCallback() {
