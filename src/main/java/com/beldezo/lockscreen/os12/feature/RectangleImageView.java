@@ -22,9 +22,9 @@ public final class RectangleImageView extends AppCompatImageView {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         
-        // The width is the raw width argument as passed. The height is always twice it, replacing
+        // The width is the one measured by the superclass. The height is always twice it, replacing
         // the superclass result.
-        int width = widthMeasureSpec;
+        int width = getMeasuredWidth();
         int height = width * 2;
         
         setMeasuredDimension(width, height);
