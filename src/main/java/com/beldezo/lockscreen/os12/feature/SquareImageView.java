@@ -22,9 +22,9 @@ public final class SquareImageView extends AppCompatImageView {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         
-        // Width and height are both set to the raw width argument as passed, replacing whatever
-        // the superclass measured.
-        int width = widthMeasureSpec;
+        // Width and height are both set to the width the superclass measured, replacing
+        // whatever height it measured.
+        int width = getMeasuredWidth();
         int height = width;
         
         setMeasuredDimension(width, height);
