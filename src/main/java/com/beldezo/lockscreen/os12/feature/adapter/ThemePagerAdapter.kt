@@ -166,7 +166,7 @@ class ThemePagerAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is HolderTheme) {
-            holder.bind(holder.layoutPosition)
+            holder.bind(position)
         } else if (holder is HolderCreate) {
             holder.bind(position)
         }
