@@ -361,7 +361,7 @@ public class SwipeMenuLayoutVer2 extends ConstraintLayout {
                     // dx is the X the row would take: the raw finger travel added to the X at
                     // touch-down.
                     float dx = ev.getRawX() - mDownPoint.x + startX;
-                    float dy = ev.getRawY() - mDownPoint.y + startY;
+                    float dy = ev.getRawY() - mDownPoint.y;
                     // && binds before ||. The parent keeps the gesture when it is mostly vertical
                     // before dragging starts (for example dx -20, dy 15: 20 - 22.5 < 0). It also
                     // keeps it when the drag moves right from a closed row.
@@ -457,21 +457,25 @@ public class SwipeMenuLayoutVer2 extends ConstraintLayout {
             }
         });
         openAnimator.addListener(new Animator.AnimatorListener() {
+            private boolean cancelled;
+
             @Override
             public void onAnimationStart(Animator animation) {
 
             }
 
-            // ValueAnimator also calls onAnimationEnd after cancel, so onMenuOpened fires even
+            // ValueAnimator also calls onAnimationEnd after cancel, so onMenuOpened is skipped
             // when another animation interrupts this one.
             @Override
             public void onAnimationEnd(Animator animation) {
-                swipeListener.onMenuOpened();
+                if (!cancelled) {
+                    swipeListener.onMenuOpened();
+                }
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-
+                cancelled = true;
             }
 
             @Override
