@@ -603,12 +603,14 @@ public class ControlCenterView extends ConstraintLayout {
     private void registerChangeVolume() {
         // Watches all of Settings.System, including descendant URIs, so any system setting change
         // refreshes every volume control, not only volume changes.
+        if (settingsContentObserver != null) return;
         settingsContentObserver = new SettingsContentObserver(new Handler(), iListenerUpdateVolume);
         getContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, settingsContentObserver);
     }
 
     private void registerBrightness() {
         // Only the brightness URI is watched, without descendants, unlike the volume observer.
+        unRegisterBrightness();
         contentObBrightness = new ContentObBrightness(new Handler(), callBackUpdateUiBrightness);
         getContext().getContentResolver().registerContentObserver(
                 Settings.System.getUriFor(Settings.System.SCREEN_BRIGHTNESS),
@@ -824,6 +826,7 @@ public class ControlCenterView extends ConstraintLayout {
             }
             bluetoothReceiver = null;
         }
+        mBluetoothAdapter = null;
 
         if (lowPowerModeChange != null) {
             try {
