@@ -26,10 +26,10 @@ public class SquareImageView extends ImageView {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Both sides take the raw height argument as passed, so the square follows the height,
-        // replacing the superclass result.
-        int width = heightMeasureSpec;
-        int height = heightMeasureSpec;
+        // Both sides take the height measured by the superclass, so the square follows the height,
+        // replacing the superclass width.
+        int width = getMeasuredHeight();
+        int height = getMeasuredHeight();
         setMeasuredDimension(width, height);
     }
 
