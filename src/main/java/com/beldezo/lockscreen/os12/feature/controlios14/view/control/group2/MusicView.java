@@ -29,6 +29,8 @@ public class MusicView extends ConstraintLayoutBase implements MediaUtils.IMedia
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable longClickRunnable = this::fireLongClick;
     private boolean longClicked;
+    private float downX;
+    private float downY;
     protected LinearLayout content;
     protected ImageView imThumb;
     protected TextView tvTrack;
@@ -122,10 +124,16 @@ public class MusicView extends ConstraintLayoutBase implements MediaUtils.IMedia
         // A hold anywhere on the block is a long press, even over the buttons.
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
+                downY = event.getY();
                 longClicked = false;
                 handler.postDelayed(longClickRunnable, ViewConfiguration.getLongPressTimeout());
                 break;
             case MotionEvent.ACTION_MOVE:
+                int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                if (Math.abs(event.getX() - downX) > slop || Math.abs(event.getY() - downY) > slop) {
+                    handler.removeCallbacks(longClickRunnable);
+                }
                 break;
             default:
                 handler.removeCallbacks(longClickRunnable);
