@@ -164,6 +164,7 @@ public class BrightnessExpandView extends ConstraintLayout {
                         });
                     } else {
                         imgDarkMode.clearAnimation();
+                        isModeOn = getDarkModeState();
                         updateViewDarkMode(isModeOn);
                     }
                 }
@@ -179,6 +180,7 @@ public class BrightnessExpandView extends ConstraintLayout {
                         });
                     } else {
                         imgDarkMode.clearAnimation();
+                        isModeOn = getDarkModeState();
                         updateViewDarkMode(isModeOn);
                     }
                 }
