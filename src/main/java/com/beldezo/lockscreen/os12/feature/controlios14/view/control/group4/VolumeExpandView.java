@@ -134,8 +134,7 @@ public class VolumeExpandView extends ConstraintLayout {
 
             @Override
             public void onProgressChanged(VerticalSeekBar seekBar, int progress, boolean fromUser) {
-                // The flag only gates writes during the drag. The release handler below passes the
-                // bar position without checking it.
+                // The flag gates writes during the drag. The release handler below checks it too.
                 if (fromUser && allowChangeSeekbar) {
                     volumeAlarm = progress * maxVolumeAlarm / 255;
                     AudioManagerUtils.getInstance(context).setVolumeAlarm(volumeAlarm);
@@ -145,6 +144,7 @@ public class VolumeExpandView extends ConstraintLayout {
 
             @Override
             public void onStopTrackingTouch(VerticalSeekBar seekBar) {
+                if (!allowChangeSeekbar) return;
                 int progressBar = seekBar.getProgress();
                 int progress = Math.round(progressBar * maxVolumeAlarm / 255);
                 AudioManagerUtils.getInstance(context).changeVolumeInForeground(getContext(), AudioManager.STREAM_ALARM, progress);
@@ -175,6 +175,7 @@ public class VolumeExpandView extends ConstraintLayout {
 
             @Override
             public void onStopTrackingTouch(VerticalSeekBar seekBar) {
+                if (!allowChangeSeekbar) return;
                 int progressBar = seekBar.getProgress();
                 int progress = Math.round(progressBar * maxVolumeRingtone / 255);
                 AudioManagerUtils.getInstance(context).changeVolumeInForeground(getContext(), AudioManager.STREAM_RING, progress);
