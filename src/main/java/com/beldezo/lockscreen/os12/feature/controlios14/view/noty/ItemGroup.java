@@ -51,6 +51,7 @@ public class ItemGroup extends ConstraintLayout {
     public int clearAllSize;
     public int viewSize;
     public int actionHeight;
+    private RecyclerView.OnChildAttachStateChangeListener attachListener;
 
     public ItemGroup(Context context) {
         super(context);
@@ -92,6 +93,10 @@ public class ItemGroup extends ConstraintLayout {
 
             }
         };
+        if (this.attachListener != null) {
+            recyclerView.removeOnChildAttachStateChangeListener(this.attachListener);
+        }
+        this.attachListener = attachListener;
         recyclerView.addOnChildAttachStateChangeListener(attachListener);
         adapter.callback = callback;
         // The adapter and the group hold the same list object, so a change made through either is
@@ -253,8 +258,10 @@ public class ItemGroup extends ConstraintLayout {
             }
         }
         if (index != -1) {
-            if (adapter != null) {
+            if (adapter != null && adapter.items == group.items) {
                 adapter.removeItem(index);
+            } else {
+                group.items.remove(index);
             }
             updateClearButton();
             // Removing the top item promotes the next one, so the collapsed card is rebound.
@@ -412,7 +419,7 @@ public class ItemGroup extends ConstraintLayout {
             });
         } else {
             this.group.state = 4;
-            if (this.group.items.size() > 0 && this.group.items.get(0).id + "" != binding.contentText.getContentDescription()) {
+            if (this.group.items.size() > 0 && !(this.group.items.get(0).id + "").equals(binding.contentText.getContentDescription())) {
                 refresh();
             }
             binding.actionLayout.setVisibility(VISIBLE);
