@@ -25,8 +25,9 @@ public class MaskItemNotyViewChild extends ConstraintLayout {
         if (attrs == null) {
             cornerRadius = ScreenUtils.dpToPx(context, 15f);
         } else {
-            cornerRadius = (int) attributes.getDimension(0, 15f);
+            cornerRadius = (int) attributes.getDimension(0, ScreenUtils.dpToPx(context, 15f));
         }
+        attributes.recycle();
 
 
         // The path is built only once; later size changes do not rebuild it.
