@@ -417,6 +417,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
                     dragOffsetY = 0.0f;
                     // A release only counts as a quick flick within 500 ms of touching down,
                     // because this runnable clears shouldClose after that.
+                    delayHandler.removeCallbacksAndMessages(null);
                     delayHandler.postDelayed(() -> shouldClose = false, 500L);
                     break;
 
@@ -601,6 +602,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
             if (mobileDataObserver != null) {
                 try {
                     getContext().getContentResolver().unregisterContentObserver(mobileDataObserver);
+                    mobileDataObserver = null;
                 } catch (Exception e) {
                     Timber.e(e);
                 }
@@ -687,7 +689,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
 
         setAirPlaneToView(PermissionUtils2.isAirplaneModeOn(getContext()));
         setWifiToView(PermissionUtils2.isWifiOn(getContext()));
-        setDataMobileToView(new DataMobileUtils(getContext()).isDataEnable());
+        setDataMobileToView(!isAirplaneOn && new DataMobileUtils(getContext()).isDataEnable());
     }
 
     /**
