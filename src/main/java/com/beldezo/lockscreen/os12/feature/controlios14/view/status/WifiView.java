@@ -118,14 +118,14 @@ public class WifiView extends RelativeLayout {
             wifiImage.setVisibility(VISIBLE);
             tv3gText.setVisibility(GONE);
             // With 100 levels the result is 0–99, split into quarters: 80 gives wifi_3, 60 gives
-            // wifi_2, 30 gives wifi_1. Below 25 the image is left as it was.
+            // wifi_2, 30 gives wifi_1. Below 25 it also gives wifi_1.
             int level = WifiManager.calculateSignalLevel(wifiManager.getConnectionInfo().getRssi(), 100);
             try {
                 if (level >= 75) {
                     wifiImage.setImageResource(R.drawable.wifi_3);
                 } else if (level >= 50) {
                     wifiImage.setImageResource(R.drawable.wifi_2);
-                } else if (level >= 25) {
+                } else {
                     wifiImage.setImageResource(R.drawable.wifi_1);
                 }
             } catch (ArithmeticException e) {
