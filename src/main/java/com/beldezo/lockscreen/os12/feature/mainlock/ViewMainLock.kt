@@ -362,7 +362,7 @@ class ViewMainLock : ConstraintLayout {
         )
         try {
             context.contentResolver.registerContentObserver(
-                Settings.Secure.getUriFor("mobile_data"),
+                Settings.Global.getUriFor("mobile_data"),
                 true,
                 contentDataMobile!!
             )
