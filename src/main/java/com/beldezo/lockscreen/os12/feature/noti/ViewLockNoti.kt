@@ -314,7 +314,13 @@ class ViewLockNoti(context: Context, attrs: AttributeSet?) :
     }
 
     private fun unRegisterReceiver() {
-        removeAllViews()
+        try {
+            if (::timeChangeReceiver.isInitialized) {
+                context.unregisterReceiver(timeChangeReceiver)
+            }
+        } catch (e: Exception) {
+            Timber.d(e)
+        }
         try {
             if (simChangeBroadcastReceiver != null) {
                 context.unregisterReceiver(simChangeBroadcastReceiver)
@@ -473,9 +479,9 @@ class ViewLockNoti(context: Context, attrs: AttributeSet?) :
                 xDistanceParent = xTouchParent - xDownParent
                 yDistanceParent = ev.rawY - yDownParent
 
-                // Distances are signed here: this check treats any leftward or upward move as past
-                // the threshold.
-                if (xDistanceParent < ev.xPrecision * 2 && yDistanceParent < ev.yPrecision * 2)
+                // Distances are compared by size here, so a move in any direction must pass the
+                // threshold.
+                if (abs(xDistanceParent) < ev.xPrecision * 2 && abs(yDistanceParent) < ev.yPrecision * 2)
                     return super.onInterceptTouchEvent(ev)
                 if (!moveParentChecked) {
                     // The direction is taken again on each move until the axis locks: rightward
