@@ -138,7 +138,9 @@ class ViewPassCode : FrameLayout, View.OnClickListener {
                 // Filling the last slot starts the check after 200 ms, so the final dot is drawn
                 // before the list is cleared.
                 if (j == lengthPasscode - 1) {
-                    Handler(Looper.getMainLooper()).postDelayed(this::checkPasscode, 200)
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        if (!listPasscode.contains(-1)) checkPasscode()
+                    }, 200)
                 }
                 break
             }
