@@ -219,9 +219,8 @@ class ViewSetNewPassInLock constructor(context: Context, attrs: AttributeSet?) :
 
         binding.rvNumber.adapter = NumberAdapter(object : NumberAdapter.OnItemClickListener {
 
-            // Read once, when the keypad listener is created in initView, so a passcode saved
-            // afterwards is not seen here.
-            val currentPasscode = SharedPreferenceHelper.getString("key_save_passcode")
+            // Read on each access, so a passcode saved afterwards is seen here.
+            val currentPasscode get() = SharedPreferenceHelper.getString("key_save_passcode")
 
             override fun onItemClick(position: Int) {
                 // Keys are ignored while the pager scrolls or the old-passcode error animates, so
