@@ -18,6 +18,7 @@ import com.beldezo.lockscreen.os12.utils.ScreenUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import timber.log.Timber;
 
@@ -146,6 +147,7 @@ public class StatusNotyView extends RelativeLayout {
     public final class TimeTickReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            timeFormat.setTimeZone(TimeZone.getDefault());
             String timeStr = timeFormat.format(System.currentTimeMillis());
             timeView.setText(timeStr);
         }
