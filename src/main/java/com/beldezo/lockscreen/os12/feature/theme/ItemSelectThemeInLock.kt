@@ -114,9 +114,9 @@ class ItemSelectThemeInLock : ConstraintLayout {
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         val rawX = event.rawX
                         val rawY = event.rawY
-                        // A tap is a release within touch slop on both axes. A cancel is checked
-                        // the same way.
-                        if (isAClick(startX, rawX, startY, rawY)) {
+                        // A tap is a release within touch slop on both axes. A cancel is never
+                        // a tap.
+                        if (event.action == MotionEvent.ACTION_UP && isAClick(startX, rawX, startY, rawY)) {
                             // Action click
                             animateThumbToNormal()
                             onClickThumb()
@@ -127,12 +127,12 @@ class ItemSelectThemeInLock : ConstraintLayout {
                                     1000,
                                     mMaxVelocity.toFloat()
                                 )
-                                val velocity = velocityTracker.getXVelocity(
+                                val velocity = velocityTracker.getYVelocity(
                                     pointerId
                                 )
                                 // On a fast release the finger's direction picks the end. On a
                                 // slow one the thumb's position does.
-                                if (abs(velocity) > clickActionThreshold) {
+                                if (abs(velocity) > ViewConfiguration.get(context).scaledMinimumFlingVelocity) {
                                     // Fling
                                     if (rawY < startY) {
                                         //TOP
