@@ -416,8 +416,9 @@ class WidgetLayout : ConstraintLayout, WidgetAdapter.OnItemClickListener,
                         listWidget[i].value = Contact().convertToString(contact)
                         widgetAdapter.setListWidget(listWidget)
                         widgetAdapter.notifyItemChanged(i)
+                        val changedWidget = listWidget[i]
                         CoroutineScope(IO).launch {
-                            App.instance.getWidgetRepository().updateWidget(listWidget[i])
+                            App.instance.getWidgetRepository().updateWidget(changedWidget)
                         }
                         break
                     }
@@ -682,7 +683,7 @@ class WidgetLayout : ConstraintLayout, WidgetAdapter.OnItemClickListener,
                 xTouchParent = ev.rawX
                 xDistanceParent = xTouchParent - xDownParent
                 yDistanceParent = ev.rawY - yDownParent
-                if (xDistanceParent < ev.getXPrecision() * 2 && yDistanceParent < ev.getYPrecision() * 2) {
+                if (Math.abs(xDistanceParent) < ev.getXPrecision() * 2 && Math.abs(yDistanceParent) < ev.getYPrecision() * 2) {
                     return super.onInterceptTouchEvent(ev)
                 }
                 if (moveParentChecked == false && Math.abs(xDistanceParent) > Math.abs(yDistanceParent)) {
