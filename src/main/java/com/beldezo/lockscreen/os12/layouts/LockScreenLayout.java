@@ -170,7 +170,7 @@ public class LockScreenLayout extends RelativeLayout implements View.OnClickList
     private Camera.Parameters params;
     private boolean isCameraEnable;
     private LayoutInflater inflater;
-    private NotificationReceiver nReceiver;
+    private static NotificationReceiver nReceiver;
     private GridViewAdapter notiAdapter;
     private List<NotiModel> mModelList;
     private TextBoldTextView txv_layout_unlock_time, txv_layout_unlock_day, txv_layout_unlock_am;
@@ -246,8 +246,8 @@ public class LockScreenLayout extends RelativeLayout implements View.OnClickList
     /**
      * Adds this view to mViewGroup. Calling it again without closeLayout throws, because a view
      * that already has a parent cannot be added. ShowLockscreenService.getInstance() must be
-     * non-null here. Each call registers another notification receiver and starts a fresh song
-     * scan into a new arrSongChoose.
+     * non-null here. Each call replaces the notification receiver with a new one and starts a
+     * fresh song scan into a new arrSongChoose.
      */
     public void openLayout() {
         Log.e("lockscreen_debug", "aaaaaaaa");
@@ -334,6 +334,13 @@ public class LockScreenLayout extends RelativeLayout implements View.OnClickList
         // only ask for notifications when this app is an enabled notification listener
         String notificationListenerString = Settings.Secure.getString(mContext.getContentResolver(), "enabled_notification_listeners");
         if (notificationListenerString != null && notificationListenerString.contains(mContext.getPackageName())) {
+            if (nReceiver != null) {
+                try {
+                    mContext.unregisterReceiver(nReceiver);
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
+            }
             nReceiver = new NotificationReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction("com.lockIphone.NOTIFICATION_LISTENER_SERVICE");
@@ -361,18 +368,20 @@ public class LockScreenLayout extends RelativeLayout implements View.OnClickList
         }
 
         class AsyncGetNotificationBroadcast extends AsyncTask<Intent, Void, Void> {
+            private List<NotiModel> notiList;
+
             @Override
             protected void onPreExecute() {
                 // Runs on the UI thread before doInBackground. If the extra is missing or fails to
                 // cast, the list stays empty or becomes null.
-                mModelList = new ArrayList<>();
+                notiList = new ArrayList<>();
                 super.onPreExecute();
             }
 
             @Override
             protected Void doInBackground(Intent... intents) {
                 try {
-                    mModelList = intents[0].getParcelableArrayListExtra("seri_noti");
+                    notiList = intents[0].getParcelableArrayListExtra("seri_noti");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -386,7 +395,8 @@ public class LockScreenLayout extends RelativeLayout implements View.OnClickList
                     try {
                         // A null list leaves both grids on their previous adapter; an empty one
                         // clears them.
-                        if (mModelList != null) {
+                        if (notiList != null) {
+                            mModelList = notiList;
                             // One adapter is shared by both grids, so removing an item refreshes
                             // the collapsed and expanded views together. The index passed to
                             // Remove must be within mModelList.
@@ -645,8 +655,29 @@ public class LockScreenLayout extends RelativeLayout implements View.OnClickList
      */
     public void destroy() {
 
+        try {
+            mContext.unbindService(musicConnection);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+        musicBound = false;
         mContext.stopService(playIntent);
         musicSrv = null;
+        unregisterFilter();
+        Tel.listen(MyListener, PhoneStateListener.LISTEN_NONE);
+    }
+
+    private void unregisterFilter() {
+        BroadcastReceiver[] receivers = {mBatInfoReceiver, ChargingOnReceiver, ChargingOffReceiver, StrengthWifi, mReceiverBlutooth, ActionAirPlane, updateTime, nReceiver};
+        for (BroadcastReceiver receiver : receivers) {
+            try {
+                if (receiver != null) {
+                    mContext.unregisterReceiver(receiver);
+                }
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     //connect to the service
@@ -1015,9 +1046,9 @@ public class LockScreenLayout extends RelativeLayout implements View.OnClickList
                 str5 = new SimpleDateFormat("a", Locale.US).format(localDate2);
             } else {
                 Date localDate3 = new Date();
-                // "k" counts hours 1..24, so 00:05 is shown as "24:05". The 24-hour branch leaves
+                // "H" counts hours 0..23, so 00:05 is shown as "0:05". The 24-hour branch leaves
                 // the AM/PM text empty.
-                SimpleDateFormat localSimpleDateFormat3 = new SimpleDateFormat("k:mm", Locale.US);
+                SimpleDateFormat localSimpleDateFormat3 = new SimpleDateFormat("H:mm", Locale.US);
                 str4 = localSimpleDateFormat3.format(localDate3);
                 str5 = "";
             }
@@ -1087,7 +1118,6 @@ public class LockScreenLayout extends RelativeLayout implements View.OnClickList
         MyListener = new MyPhoneStateListener();
         Tel = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
         Tel.listen(MyListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
-        Tel.listen(MyListener, PhoneStateListener.LISTEN_NONE);
     }
 
     /**
@@ -1120,8 +1150,8 @@ public class LockScreenLayout extends RelativeLayout implements View.OnClickList
 
     // flash light
     public void getCamera() {
-        // Opens the camera only once and keeps it in camera. On failure camera stays null and
-        // isCameraEnable is false, so the next tap tries again.
+        // Opens the camera when none is held and keeps it in camera while the torch is on. On
+        // failure camera stays null and isCameraEnable is false, so the next tap tries again.
         if (camera == null) {
             try {
                 isCameraEnable = true;
@@ -1174,6 +1204,8 @@ public class LockScreenLayout extends RelativeLayout implements View.OnClickList
             p.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
             camera.setParameters(p);
             camera.stopPreview();
+            camera.release();
+            camera = null;
         }
     }
 

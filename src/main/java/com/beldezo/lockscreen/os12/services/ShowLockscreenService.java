@@ -474,6 +474,9 @@ public class ShowLockscreenService extends Service {
         // removeView throws if viewLock was never added, for example when attachLockScreenView
         // skipped adding it.
         mWindowManager.removeView(viewLock);
+        if (LockScreenLayout.getInstance() != null) {
+            LockScreenLayout.getInstance().destroy();
+        }
         super.onDestroy();
     }
 
