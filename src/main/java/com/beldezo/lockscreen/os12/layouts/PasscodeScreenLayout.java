@@ -254,11 +254,17 @@ public class PasscodeScreenLayout extends RelativeLayout implements View.OnClick
     }
 
     private void checkPass(boolean isNumberic) {
-        if ((typePass.equalsIgnoreCase("alphanumeric") ? edtPass.getText().toString() : strPasscode).equalsIgnoreCase(passCheck)) {
+        if ((typePass.equalsIgnoreCase("alphanumeric") ? edtPass.getText().toString() : strPasscode).equals(passCheck)) {
             boolean isSound = sharedPreferences.getBoolean("sound", false);
             if (isSound) {
                 MediaPlayer mediaPlayer = MediaPlayer.create(mContext, R.raw.sound);
                 if (mediaPlayer != null) {
+                    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
+                            mp.release();
+                        }
+                    });
                     mediaPlayer.start();
                 }
             }
@@ -298,7 +304,6 @@ public class PasscodeScreenLayout extends RelativeLayout implements View.OnClick
     private void animShake(Context context, View view) {
         Animation shake = AnimationUtils.loadAnimation(context, R.anim.anim_shake_clone);
         view.startAnimation(shake);
-        otherMethods.runVibrate(context);
     }
 
     @Override
