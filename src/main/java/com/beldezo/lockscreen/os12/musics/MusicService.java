@@ -24,6 +24,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
     private ArrayList<RowListSong> songs = new ArrayList<>();
     private int songPosn;
     private boolean prepared;
+    private int failedInRow;
     private final IBinder musicBind = new MusicBinder();
 
     @Override
@@ -72,6 +73,12 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
             player.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            player.reset();
+            if (++failedInRow < songs.size()) {
+                playNext();
+            } else {
+                failedInRow = 0;
+            }
         }
     }
 
@@ -82,6 +89,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
     @Override
     public void onPrepared(MediaPlayer mp) {
         prepared = true;
+        failedInRow = 0;
         mp.start();
         RowListSong song = songs.get(songPosn);
         if (LockScreenLayout.getInstance() != null) {
