@@ -568,6 +568,8 @@ class LockScreenService : Service(), ViewMainLock.IListenerMain {
         BackgroundHelper.getInstance().release()
         unregister()
         unregisterAccessibilityObserver()
+        cancelEmergencyCall()
+        handlerThread?.quit()
         instance = null
     }
 
