@@ -51,9 +51,9 @@ public class ColorCustomAdapter extends RecyclerView.Adapter<ColorCustomAdapter.
     }
 
     public void setColorSelected(String color) {
-        // posSelected is not cleared here. It changes only when the row holding the new color is
-        // bound.
+        // posSelected moves to the row holding the new color, or -1 when the list has none.
         this.colorSelected = color;
+        this.posSelected = list == null ? -1 : list.indexOf(color);
         notifyDataSetChanged();
     }
 
