@@ -82,7 +82,7 @@ class ColorFontAdapter(
             }
             binding.vColor.setOnClickListener {
                 colorSelected = color
-                notifyItemChanged(posSelected)
+                notifyItemChanged(if (posSelected == -1) listColor.size else posSelected)
                 posSelected = position
                 notifyItemChanged(position)
                 onColorClickListener.onColorClick(color)
@@ -96,7 +96,7 @@ class ColorFontAdapter(
      */
     fun setSelectedColor(colorSelected: String) {
         this.colorSelected = colorSelected
-        notifyItemChanged(posSelected)
+        notifyItemChanged(if (posSelected == -1) listColor.size else posSelected)
         posSelected = listColor.indexOfFirst { it.equals(colorSelected, true) }
         if (posSelected != -1) {
             notifyItemChanged(posSelected)
