@@ -112,6 +112,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageHolder>
         }
 
         private void bindData(ItemPhoto itemMyPhoto, int position) {
+            imageValid = false;
             Glide.with(itemView.getContext()).load(itemMyPhoto.getPath())
                     .error(R.drawable.ic_logo)
                     .override(wThumbLoad, hThumbLoad)
@@ -145,8 +146,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageHolder>
         }
 
         private void onItemClick(ItemPhoto itemMyPhoto, int position, View view) {
-            // imageValid is not reset on rebind. A recycled holder therefore keeps the previous
-            // item's result until the new load reports back.
+            // imageValid is reset on every bind. A recycled holder therefore ignores taps until
+            // the new load reports back.
             if (imageValid) {
                 ViewHelper.INSTANCE.preventTwoClick(view, 500);
                 // onCLickListener must be set before taps, because it is used without a null
