@@ -75,6 +75,7 @@ class PasscodeAdapter(
 
     fun updateLengthPass(lengthPasscode: Int){
         this.lengthPasscode = lengthPasscode
+        notifyDataSetChanged()
     }
     override fun onBindViewHolder(holder: PasscodeHolder, position: Int) {
         holder.bindData(position)
