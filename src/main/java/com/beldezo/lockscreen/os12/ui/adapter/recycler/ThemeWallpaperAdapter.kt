@@ -68,6 +68,7 @@ class ThemeWallpaperAdapter(
     fun loadData() {
         // A null list leaves only the categories row.
         listWallpaperAssets = ThemeHelper.listWallpaper ?: arrayListOf()
+        adapterMap.clear()
         notifyDataSetChanged()
     }
 
