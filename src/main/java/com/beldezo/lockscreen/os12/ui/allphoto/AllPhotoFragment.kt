@@ -100,19 +100,21 @@ class AllPhotoFragment :
         // -1 means no album is selected. An album's photos are read on an io thread into the
         // activity's shared photoList.
         if (albumId > -1) {
+            val mainActivity = requireActivity() as MainActivity
+            val appContext = requireContext()
             Completable.fromRunnable {
-                (requireActivity() as MainActivity).photoList.clear()
-                (requireActivity() as MainActivity).photoList.addAll(
-                    getPhotosFromAlbum(
-                        requireContext(),
-                        albumId
-                    )
+                val albumPhotos = getPhotosFromAlbum(
+                    appContext,
+                    albumId
                 )
-                // postValue is used because this runs off the main thread, where setValue is not
-                // allowed.
-                viewModel.photos.postValue((requireActivity() as MainActivity).photoList)
+                // The shared list is replaced on the main thread, where the adapter reads it.
+                mainActivity.runOnUiThread {
+                    mainActivity.photoList.clear()
+                    mainActivity.photoList.addAll(albumPhotos)
+                    viewModel.photos.value = mainActivity.photoList
+                }
             }.subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({}, {})
         }
 
         // The header is set up again after the header view has been laid out.
