@@ -32,6 +32,7 @@ class ChangePasscodeFragment :
 
     private var confirmingChange = false
     private var inputLocked = false
+    private val checkHandler = Handler(Looper.getMainLooper())
 
     override fun getLayoutId() = R.layout.fragment_change_passcode
 
@@ -67,7 +68,7 @@ class ChangePasscodeFragment :
         refreshPasscode(passcodeDigits)
 
         when {
-            confirmingChange -> {
+            confirmingChange && savedPasscode.isEmpty() -> {
                 binding.tvPrompt.text = getString(R.string.enter_your_passcode)
                 passcodeStage = "confirm_passcode"
             }
@@ -134,7 +135,9 @@ class ChangePasscodeFragment :
                 // The passcode is checked after the sixth slot (index 5) is filled. The 200 ms
                 // delay lets the last dot be drawn first.
                 if (i == 5) {
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    inputLocked = true
+                    checkHandler.postDelayed({
+                        inputLocked = false
                         val input = formatPasscode(passcodeDigits)
                         when (passcodeStage) {
                             "new_passcode" -> {
@@ -209,6 +212,12 @@ class ChangePasscodeFragment :
                 requireActivity().onBackPressed()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        checkHandler.removeCallbacksAndMessages(null)
+        inputLocked = false
+        super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
