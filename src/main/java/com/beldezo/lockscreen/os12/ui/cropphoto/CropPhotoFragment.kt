@@ -184,7 +184,7 @@ class CropPhotoFragment : BaseFragment<FragmentCropPhotoBinding, CropPhotoViewMo
             return
         }
         if (v?.id == R.id.im_done) {
-            Timber.c("jdoe: loadingDialog.show")
+            Timber.d("jdoe: loadingDialog.show")
             loadingDialog.show(childFragmentManager, "")
             // Nothing is cropped here, so the file is reloaded without a size override. A
             // no-argument CustomTarget requests the original size.
