@@ -36,6 +36,7 @@ class ChooseImageBottomSheet  :
     private var imageAdapter: ImageAdapter? = null
     private var albumAdapter: AlbumAdapter? = null
     private var isGotoSetting = false
+    private var isShowingAllPhoto = true
 
     override fun getLayoutId(): Int = R.layout.fragment_choose_image_bottom_sheet
 
@@ -46,13 +47,15 @@ class ChooseImageBottomSheet  :
                 // Kept separately because showOneAlbum replaces the adapter contents, and
                 // showAllPhoto restores the full list from here.
                 listAllPhoto = it
-                imageAdapter?.setList(it)
-                if (it.isNotEmpty()) {
-                    binding.rvImage.visibility = View.VISIBLE
-                    binding.tvNoData.visibility = View.GONE
-                } else {
-                    binding.rvImage.visibility = View.GONE
-                    binding.tvNoData.visibility = View.VISIBLE
+                if (isShowingAllPhoto) {
+                    imageAdapter?.setList(it)
+                    if (it.isNotEmpty()) {
+                        binding.rvImage.visibility = View.VISIBLE
+                        binding.tvNoData.visibility = View.GONE
+                    } else {
+                        binding.rvImage.visibility = View.GONE
+                        binding.tvNoData.visibility = View.VISIBLE
+                    }
                 }
                 // The loading view stays up until the first non-null list arrives. A null emission
                 // changes nothing.
@@ -70,6 +73,7 @@ class ChooseImageBottomSheet  :
     }
 
     private fun showAllAlbum() {
+        isShowingAllPhoto = false
         binding.tvPhotos.background = null
         binding.tvAlbum.setBackgroundResource(R.drawable.bg_selected_tab)
         binding.tvAlbumName.visibility = View.GONE
@@ -92,6 +96,7 @@ class ChooseImageBottomSheet  :
 
     private fun showAllPhoto() {
         // Restores the full list, since opening an album replaced the adapter contents.
+        isShowingAllPhoto = true
         imageAdapter?.setList(listAllPhoto)
 
         binding.tvPhotos.setBackgroundResource(R.drawable.bg_selected_tab)
@@ -114,6 +119,7 @@ class ChooseImageBottomSheet  :
     }
 
     private fun showOneAlbum(album: Album) {
+        isShowingAllPhoto = false
         imageAdapter?.setList(album.listPhoto)
 
         binding.tvAlbumName.text = album.path
