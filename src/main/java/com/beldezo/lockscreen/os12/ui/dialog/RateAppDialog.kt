@@ -17,7 +17,7 @@ import com.beldezo.lockscreen.os12.utils.Util
 
 /**
  * Rating with five emoji (1 to 5). Four or five opens the app's store page, less opens the
- * feedback mail. Either way the app counts as rated ("Rate") and the settings screen hides its
+ * feedback mail. Unless the store page cannot be opened, the app counts as rated ("Rate") and the settings screen hides its
  * rate row ("ON_RATE_APP_CLICK").
  */
 class RateAppDialog : BaseBindingDialogFragment<DialogRateAppBinding>() {
@@ -43,6 +43,7 @@ class RateAppDialog : BaseBindingDialogFragment<DialogRateAppBinding>() {
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, uri))
             } catch (e: ActivityNotFoundException) {
+                return
             }
         } else {
             Util.sendEmail(context)
