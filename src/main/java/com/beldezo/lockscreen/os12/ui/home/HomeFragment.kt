@@ -208,9 +208,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
         getBinding().imRate.setOnClickListener(this)
 
         adapter?.onItemClickListener = this
-        // The callback is tied to the fragment's lifecycle and is removed when the fragment is
+        // The callback is tied to the view's lifecycle and is removed when the view is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, HomeBackPressedCallback(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, HomeBackPressedCallback(this))
 
         // The !! throws NullPointerException if this preference holder is not set before the view
         // is created.
@@ -401,10 +401,19 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
                 )
             }
 
-            // This callback and the loaded one post no message. On the IronSource path, navigation
-            // happens only on close or show failure.
+            // The loaded callback posts no message. On the IronSource path, navigation happens on
+            // close, show failure or load failure.
             override fun onLoadFailInterstitialAdsIronSource() {
                 Timber.Forest.c("onLoadFailInterstitialAdsIronSource")
+                val application: Application = requireActivity().application
+                if (AppOpenAdAdmob.instance == null)
+                    AppOpenAdAdmob.instance = AppOpenAdAdmob(application)
+                AppOpenAdAdmob.instance!!.isFinishInitInterstitialAds =
+                    true
+                postMessage(
+                    this@HomeFragment,
+                    action
+                )
             }
 
             fun onInterstitialAdsIronSourceNotShow() {
