@@ -299,6 +299,7 @@ class DiscoverFragment :
         themeWallpaperAdapter = ThemeWallpaperAdapter(binding.rvDiscover, false, requireActivity(), false)
 
         if (savedInstanceState != null) {
+            if (listParcelableRcvChild == null) listParcelableRcvChild = ArrayList()
             // From API 33 the typed overload is used. Older versions only have the untyped one.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val data: ArrayList<Parcelable>? =
