@@ -145,6 +145,7 @@ class MyScreenFragment : BaseBindingFragment<FragmentMyScreenBinding, MyScreenVi
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             if (position == items.size) {
+                Glide.with(holder.image).clear(holder.image)
                 holder.image.setImageResource(R.drawable.my_screen_add_page)
                 holder.image.setOnClickListener { onCreateClick?.invoke() }
                 return
