@@ -57,12 +57,12 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding, SettingViewM
     }
 
     /**
-     * An unset "key_enable_lockscreen" shows the switch off here, while initView and
-     * onLockScreenSwitchClick read an unset key as on.
+     * An unset "key_enable_lockscreen" shows the switch on here, as initView and
+     * onLockScreenSwitchClick also read an unset key as on.
      */
     private fun checkActiveLock() {
         if (PermissionUtil.checkAllPermissionLockScreen(context)) {
-            if (SharedPreferenceHelper.getBoolean(key = "key_enable_lockscreen", false)) {
+            if (SharedPreferenceHelper.getBoolean(key = "key_enable_lockscreen", true)) {
                 binding.switchIosLockScreen.setImageResource(R.drawable.img_enable_switch)
             } else {
                 binding.switchIosLockScreen.setImageResource(R.drawable.img_disable_switch)
@@ -387,6 +387,7 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding, SettingViewM
                     && PermissionUtil.isAccessibilitySettingsOn(context)
                 ) {
                     Timber.e("devuser: grant all setting")
+                    isClickLockScreen = false
                     showDialogStartApp()
                 }
             }
@@ -413,6 +414,8 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding, SettingViewM
             })
             dialogPermission?.show(childFragmentManager, "")
         } else {
+            SharedPreferenceHelper.storeBoolean(key = "key_enable_lockscreen", true)
+            binding.switchIosLockScreen.setImageResource(R.drawable.img_enable_switch)
             startService()
         }
     }
