@@ -109,8 +109,8 @@ class PreviewWallpaperFragment :
         when (v?.id) {
             R.id.im_close -> requireActivity().onBackPressed()
             R.id.v_button_apply -> {
-                // This needs a selected page. If currentPosition is still -1, the index lookup
-                // throws.
+                // If no page has been selected yet, the pager's current item is used.
+                if (currentPosition == -1) currentPosition = binding.pagerWallpaper.currentItem
                 val wallpaper = viewModel.wallpapers.value!![currentPosition].path
                 // The chosen path is stored under "key_background" before the screen is closed.
                 com.google.ads.mediation.ironsource.a.f!!.edit().putString("key_background", wallpaper).apply()
