@@ -162,7 +162,7 @@ class PermissionFragment : BaseFragment<FragmentPermissionBinding, PermissionVie
         // On API 26 only, the check runs 700 ms after resume instead of immediately.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             Handler(Looper.getMainLooper())
-                .postDelayed({ this.updatePermissionStates() }, 700)
+                .postDelayed({ if (isAdded && view != null) this.updatePermissionStates() }, 700)
         } else {
             updatePermissionStates()
         }
@@ -247,6 +247,7 @@ class PermissionFragment : BaseFragment<FragmentPermissionBinding, PermissionVie
                     startActivity(intent)
                 } catch (e: Exception) {
                     // no screen available to set a new password
+                    replaceRequested = false
                 }
             }
         }
@@ -288,7 +289,7 @@ class PermissionFragment : BaseFragment<FragmentPermissionBinding, PermissionVie
         viewModel.permissionState.observe(viewLifecycleOwner, PermissionObserver {
         updatePermissionStates()
         })
-        viewModel.permissionResult.observe(this, PermissionObserver {
+        viewModel.permissionResult.observe(viewLifecycleOwner, PermissionObserver {
             updatePermissionStates()
         })
         // getIdentifier returns 0 when a resource is missing. In that case no padding is added,
