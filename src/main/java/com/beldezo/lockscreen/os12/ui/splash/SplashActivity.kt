@@ -97,6 +97,11 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding, SplashViewMode
         outState.putBoolean(IS_GO_MAIN, isGoMain)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(IS_GO_MAIN, isGoMain)
+    }
+
 
     override fun setupData() {
         viewModel.splashToMain.observe(this) {
@@ -239,7 +244,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding, SplashViewMode
             it.getBundleExtra("value_intent")?.let {
                 intentMain.putExtra("value_intent",it)
             }
-            it.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intentMain.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
         }
         startActivity(intentMain)
