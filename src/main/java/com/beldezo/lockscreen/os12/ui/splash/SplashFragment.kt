@@ -81,7 +81,7 @@ class SplashFragment : BaseFragment<SplashBinding, SplashViewModel>() {
     }
 
     override fun onDestroyView() {
-
+        super.onDestroyView()
     }
 
     companion object {
