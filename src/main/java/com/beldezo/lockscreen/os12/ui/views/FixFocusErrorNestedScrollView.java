@@ -14,6 +14,8 @@ import androidx.core.widget.NestedScrollView;
  * the user left it instead of following the focused child.
  */
 public class FixFocusErrorNestedScrollView extends NestedScrollView {
+    private boolean mIgnoreFocusScroll;
+
     public FixFocusErrorNestedScrollView(@NonNull Context context) {
         super(context);
     }
@@ -28,11 +30,31 @@ public class FixFocusErrorNestedScrollView extends NestedScrollView {
 
     @Override
     public void requestChildFocus(View child, View focused) {
-        // NestedScrollView would scroll the focused child into view here; the focus change itself
-        // still happens through the ViewGroup.
-        if (getParent() != null) {
-            getParent().requestChildFocus(this, focused);
+        // NestedScrollView would scroll the focused child into view here; that scroll is suppressed
+        // while the focus change itself still happens through the base class.
+        mIgnoreFocusScroll = true;
+        try {
+            super.requestChildFocus(child, focused);
+        } finally {
+            mIgnoreFocusScroll = false;
         }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        // A child focused while a layout was pending is scrolled to here; that scroll is suppressed
+        // too.
+        mIgnoreFocusScroll = true;
+        try {
+            super.onLayout(changed, l, t, r, b);
+        } finally {
+            mIgnoreFocusScroll = false;
+        }
+    }
+
+    @Override
+    protected int computeScrollDeltaToGetChildRectOnScreen(Rect rect) {
+        return mIgnoreFocusScroll ? 0 : super.computeScrollDeltaToGetChildRectOnScreen(rect);
     }
 
     @Override
