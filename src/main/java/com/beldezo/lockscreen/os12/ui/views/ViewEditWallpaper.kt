@@ -68,6 +68,11 @@ class ViewEditWallpaper : ViewPreviewWallpaper {
                 lastY = event.y
                 applyTransform(home)
             }
+            MotionEvent.ACTION_POINTER_UP -> {
+                val index = if (event.actionIndex == 0) 1 else 0
+                lastX = event.getX(index)
+                lastY = event.getY(index)
+            }
         }
         return true
     }
