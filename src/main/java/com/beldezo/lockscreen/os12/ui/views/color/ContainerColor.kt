@@ -80,7 +80,7 @@ class ContainerColor @JvmOverloads constructor(
         if (radius <= 0f) return
         val hues = IntArray(7) { Color.HSVToColor(floatArrayOf((360f - it * 60f) % 360f, 1f, 1f)) }
         val sweep = SweepGradient(centerX, centerY, hues, null)
-        val saturation = RadialGradient(centerX, centerY, radius, Color.WHITE, Color.TRANSPARENT, Shader.TileMode.CLAMP)
+        val saturation = RadialGradient(centerX, centerY, radius, Color.WHITE, 0x00FFFFFF, Shader.TileMode.CLAMP)
         wheelPaint.shader = ComposeShader(sweep, saturation, PorterDuff.Mode.SRC_OVER)
     }
 
