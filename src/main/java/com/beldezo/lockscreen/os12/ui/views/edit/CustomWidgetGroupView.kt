@@ -133,7 +133,7 @@ class CustomWidgetGroupView: LinearLayout {
             groupViewWidgetBinding.linearWidget.addView(viewById)
         }
         // No onChangeListWidget call is made here. Callers reloading a list get the callback again
-        // from setLayout for each widget added.
+        // from setLayout for each widget added, or from setValueListWidget when none is added.
         sizeWidget = 0
         listWidget.clear()
         groupViewWidgetBinding.tvPlusWidget.visibility = VISIBLE
@@ -164,6 +164,9 @@ class CustomWidgetGroupView: LinearLayout {
                 11 -> addViewWidget(CustomWidgetWeatherCircle11(context))
                 12 -> addViewWidget(CustomWidgetWeatherTemperature21(context))
             }
+        }
+        if (sizeWidget == 0 && iWidget != null) {
+            iWidget!!.onChangeListWidget(false)
         }
         if (!isEdit) {
             // This is posted rather than called directly, so it runs on a later pass of the UI
