@@ -23,6 +23,8 @@ public final class CircularProgressView extends View {
     public Paint trackPaint;
     public final RectF bounds;
     public Paint fillPaint;
+    private ValueAnimator progressAnimator;
+    private int progressTarget = 50;
 
     public CircularProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -88,6 +90,8 @@ public final class CircularProgressView extends View {
     }
 
     public final void setPercent(int num) {
+        if (progressAnimator != null) progressAnimator.cancel();
+        progressTarget = num;
         this.percent = num;
         this.invalidate();
     }
@@ -96,10 +100,14 @@ public final class CircularProgressView extends View {
      * Replays the fill from 0 up to the current percent.
      */
     public final void animateProgress() {
-        final int target = percent;
-        ValueAnimator animator = ValueAnimator.ofInt(0, target);
+        if (progressAnimator != null) progressAnimator.cancel();
+        ValueAnimator animator = ValueAnimator.ofInt(0, progressTarget);
+        progressAnimator = animator;
         animator.setDuration(800);
-        animator.addUpdateListener(a -> setPercent((int) a.getAnimatedValue()));
+        animator.addUpdateListener(a -> {
+            percent = (int) a.getAnimatedValue();
+            invalidate();
+        });
         animator.start();
     }
 
