@@ -17,6 +17,7 @@ import com.beldezo.lockscreen.os12.utils.LocaleUtils
 import com.beldezo.lockscreen.os12.utils.ViewHelper
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 class CustomWidgetCalendar11 : ConstraintLayout {
     /**
@@ -112,6 +113,7 @@ class CustomWidgetCalendar11 : ConstraintLayout {
         // without reattaching.
         timeChangeReceiver = TimeChangeReceiver {
             // Update calendar
+            calendar.timeZone = TimeZone.getDefault()
             calendar.timeInMillis = System.currentTimeMillis()
             binding.tvWeekDay.text = DateUtils.convertWeekdayShort(Date(System.currentTimeMillis()), LocaleUtils.getLocaleCompat(context.resources)).uppercase()
             binding.tvDay.text = calendar.get(Calendar.DAY_OF_MONTH).toString()
