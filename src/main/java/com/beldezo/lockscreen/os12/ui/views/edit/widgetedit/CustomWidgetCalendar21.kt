@@ -17,6 +17,7 @@ import com.beldezo.lockscreen.os12.utils.LocaleUtils
 import com.beldezo.lockscreen.os12.utils.ViewHelper
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Two-unit calendar widget: short weekday and day of month.
@@ -68,6 +69,7 @@ class CustomWidgetCalendar21 : ConstraintLayout {
     }
 
     private fun updateDate() {
+        calendar.timeZone = TimeZone.getDefault()
         calendar.timeInMillis = System.currentTimeMillis()
         val locale = LocaleUtils.getLocaleCompat(context.resources)
         val now = Date(calendar.timeInMillis)
