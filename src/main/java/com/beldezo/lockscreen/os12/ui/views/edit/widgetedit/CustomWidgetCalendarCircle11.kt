@@ -18,14 +18,14 @@ import com.beldezo.lockscreen.os12.utils.LocaleUtils
 import com.beldezo.lockscreen.os12.utils.ViewHelper
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Compound view showing the day of month and the short weekday. While attached, time broadcasts
  * keep both up to date.
  */
 class CustomWidgetCalendarCircle11 : ConstraintLayout {
-    var binding: WidgetCalendarCircle11Binding =
-        WidgetCalendarCircle11Binding.inflate(LayoutInflater.from(context), this, true)
+    lateinit var binding: WidgetCalendarCircle11Binding
 
     var background = R.drawable.background_widget_calendar_week_blue_1
         set(value) {
@@ -100,6 +100,7 @@ class CustomWidgetCalendarCircle11 : ConstraintLayout {
 
             // ACTION_TIME_TICK arrives once a minute. The other actions cover manual clock, date
             // and zone changes, so a day rollover shows without waiting for reattach.
+            calendar.timeZone = TimeZone.getDefault()
             calendar.timeInMillis = System.currentTimeMillis()
 
             binding.apply {
