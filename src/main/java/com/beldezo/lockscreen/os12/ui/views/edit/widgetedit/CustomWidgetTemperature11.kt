@@ -53,6 +53,7 @@ class CustomWidgetTemperature11 : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initView()
         initListener()
+        initAttribute(attrs)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
