@@ -161,6 +161,10 @@ class CustomWidgetTemperatureCircle11 : ConstraintLayout {
             // unit.
             if (SharedPreferenceHelper.getBoolean("IS_CELSIUS", false)) {
                 binding.tvTemperature.text = "--°C"
+                binding.progressCircular.apply {
+                    this.setPercent(0)
+                    this.animateProgress()
+                }
             } else {
                 binding.tvTemperature.text = "--°F"
                 binding.progressCircular.apply {
