@@ -132,6 +132,7 @@ class WallpapersFragment : BaseFragment<WallpapersBinding, WallpapersViewModel>(
     }
 
     override fun onDestroyView() {
+        super.onDestroyView()
         releaseResources()
     }
 
