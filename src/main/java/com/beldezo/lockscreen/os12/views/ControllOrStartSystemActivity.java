@@ -182,6 +182,12 @@ public class ControllOrStartSystemActivity extends Activity {
      * because the watcher is already null.
      */
     public void onFinish() {
+        stopHomeWatcher();
+        finish();
+        mContext = null;
+    }
+
+    private void stopHomeWatcher() {
         try {
             if (mHomeWatcherClass != null) {
                 mHomeWatcherClass.stopWatch();
@@ -190,8 +196,15 @@ public class ControllOrStartSystemActivity extends Activity {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        finish();
-        mContext = null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopHomeWatcher();
+        if (mContext == this) {
+            mContext = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -246,12 +259,15 @@ public class ControllOrStartSystemActivity extends Activity {
                 startActivityForResult(intent, G3_MODE_ACTIVITY_REQUEST_CODE);
             } catch (ActivityNotFoundException e) {
                 Log.v("fff", "Data settings usage Activity is not present");
+                lock.visibleLockNormal(true);
+                onFinish();
             }
         }
     }
 
     /**
-     * Has no try block; request code 12 routes the result to its own branch in onActivityResult.
+     * Only the launch is in a try block; request code 12 routes the result to its own branch in
+     * onActivityResult.
      */
     public void buildEmergencyDialer() {
         ShowLockscreenService lock = ShowLockscreenService.getInstance();
@@ -259,7 +275,13 @@ public class ControllOrStartSystemActivity extends Activity {
             lock.visibleLockNormal(false);
             mHomeWatcherClass.startWatch();
             Intent emergencyIntent = new Intent("com.android.phone.EmergencyDialer.DIAL");
-            startActivityForResult(emergencyIntent, 12);
+            try {
+                startActivityForResult(emergencyIntent, 12);
+            } catch (ActivityNotFoundException e) {
+                Log.e("", "", e);
+                lock.visibleLockNormal(true);
+                onFinish();
+            }
         }
     }
 
@@ -292,7 +314,7 @@ public class ControllOrStartSystemActivity extends Activity {
                 lock.visibleLockNormal(false);
                 mHomeWatcherClass.startWatch();
                 Intent intent = new Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivityForResult(intent, FLIGHT_MODE_ACTIVITY_REQUEST_CODE);
             } catch (Exception ex) {
                 Log.e("", "", ex);
@@ -307,7 +329,7 @@ public class ControllOrStartSystemActivity extends Activity {
                 lock.visibleLockNormal(false);
                 mHomeWatcherClass.startWatch();
                 Intent i = new Intent(MediaStore.INTENT_ACTION_MUSIC_PLAYER);
-                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivityForResult(i, MUSIC_PLAYER_ACTIVITY_REQUEST_CODE);
             } catch (Exception ex) {
                 Log.e("", "", ex);
@@ -343,11 +365,16 @@ public class ControllOrStartSystemActivity extends Activity {
                 if (items.size() > 0) {
                     String packageName = (String) items.get(0).get("packageName");
                     // getLaunchIntentForPackage returns null for a package with no launcher entry;
-                    // the exception that follows is caught and logged below.
+                    // then the overlay is shown again below.
                     Intent i = pm.getLaunchIntentForPackage(packageName);
-                    i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    startActivityForResult(i, CALCULATOR_ACTIVITY_REQUEST_CODE);
+                    if (i != null) {
+                        i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        startActivityForResult(i, CALCULATOR_ACTIVITY_REQUEST_CODE);
+                        return;
+                    }
                 }
+                lock.visibleLockNormal(true);
+                onFinish();
             } catch (Exception ex) {
                 Log.e("", "", ex);
             }
@@ -381,12 +408,13 @@ public class ControllOrStartSystemActivity extends Activity {
     }
 
     /**
-     * Shows the on icon only when the mode is FLASH_MODE_ON. Any failure, such as params still
+     * Shows the on icon only when the mode is FLASH_MODE_ON or FLASH_MODE_TORCH. Any failure, such as params still
      * null, releases the camera and shows the off icon.
      */
     public void addflashmode(ImageButton ibtnApp) {
         try {
-            if (Camera.Parameters.FLASH_MODE_ON.equals(params.getFlashMode())) {
+            if (Camera.Parameters.FLASH_MODE_ON.equals(params.getFlashMode())
+                    || Camera.Parameters.FLASH_MODE_TORCH.equals(params.getFlashMode())) {
                 ibtnApp.setImageResource(R.drawable.flashlight_on);
             } else {
                 ibtnApp.setImageResource(R.drawable.flashlight_off);
