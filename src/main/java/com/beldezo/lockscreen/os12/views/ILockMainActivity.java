@@ -121,6 +121,9 @@ public class ILockMainActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
+        if (sLockscreenActivityContextI == this) {
+            sLockscreenActivityContextI = null;
+        }
         super.onDestroy();
     }
 
