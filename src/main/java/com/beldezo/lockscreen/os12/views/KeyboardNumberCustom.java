@@ -50,6 +50,7 @@ public class KeyboardNumberCustom extends FrameLayout {
             // view with GONE, so the number takes its space.
             String strText = typedArray.getString(1);
             String strNum = typedArray.getString(0);
+            typedArray.recycle();
             if (strText.length() > 0) {
                 tv_custom_shape_text.setText(strText.toUpperCase());
             } else {
