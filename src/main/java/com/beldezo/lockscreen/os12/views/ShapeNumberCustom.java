@@ -43,6 +43,7 @@ public class ShapeNumberCustom extends FrameLayout {
                     , R.styleable.CustomShapeNum, defStyleAttr, 0);
             String strText = typedArray.getString(1);
             String strNum = typedArray.getString(0);
+            typedArray.recycle();
             // A missing attribute passes null to setText, which leaves that text empty; unlike
             // KeyboardNumberCustom, the letters view is never hidden.
             tv_custom_shape_text.setText(strText != null ? strText.toUpperCase() : strText);
