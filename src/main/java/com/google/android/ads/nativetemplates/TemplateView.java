@@ -44,6 +44,7 @@ public class TemplateView extends FrameLayout implements IGetContentAds, CheckTo
     public TemplateView(Context context) {
         super(context);
         initView(null, true);
+        onFinishInflate();
     }
 
     public TemplateView(Context context, AttributeSet attrs) {
