@@ -10,6 +10,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -218,6 +219,12 @@ class TemplateViewApplovin : FrameLayout, IGetContentAds, CheckTouchableLayout {
         }
     }
 
+    private val overlayHeightListener = ViewTreeObserver.OnGlobalLayoutListener {
+        val adView = nativeAdView
+        if (adView != null && adView.height > 0) layoutOverlay?.layoutParams?.height =
+            adView.height
+    }
+
     public override fun onFinishInflate() {
         super.onFinishInflate()
         nativeAdView = findViewById(R.id.max_native_ad_view)
@@ -242,11 +249,8 @@ class TemplateViewApplovin : FrameLayout, IGetContentAds, CheckTouchableLayout {
         shimmerLoading?.hideShimmer()
         // Runs on every layout pass and keeps the overlay as tall as the ad view, once that height
         // is above zero.
-        nativeAdView?.viewTreeObserver?.addOnGlobalLayoutListener {
-            val adView = nativeAdView
-            if (adView != null && adView.height > 0) layoutOverlay?.layoutParams?.height =
-                adView.height
-        }
+        viewTreeObserver.removeOnGlobalLayoutListener(overlayHeightListener)
+        viewTreeObserver.addOnGlobalLayoutListener(overlayHeightListener)
     }
 
     override fun checkClicked(): Boolean {
