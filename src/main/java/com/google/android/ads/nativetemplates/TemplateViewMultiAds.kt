@@ -221,9 +221,9 @@ class TemplateViewMultiAds : FrameLayout, IGetContentAds {
         config: AdsNativeUiConfig? = null,
         onDecorationAds: OnDecorationAds?,
     ) {
-        // The value is stored as given. Only applovin selects the Applovin template; null,
-        // ironsource and any other value select admob.
-        this.network = network
+        // Only applovin selects the Applovin template; null, ironsource and any other value
+        // select admob and are stored as admob.
+        this.network = if (ADS_NET_WORK_APPLOVIN == network) network else ADS_NET_WORK_ADMOB
         if (ADS_NET_WORK_APPLOVIN == network) {
             templateViewAdmob?.apply {
                 if (parent != null) {
