@@ -261,9 +261,9 @@ class BannerAdAdmobModel : BaseBannerAdsModel(), LifecycleEventObserver, AdsLife
                         .logEvent("show_ad_banner_admob", null)
                 }
             } else if (event.targetState == Lifecycle.State.DESTROYED) {
-                // When the container's owner is destroyed, the AdView is destroyed and the model
+                // When the container's owner is destroyed, the AdView is released and the model
                 // stops observing that owner.
-                destroy()
+                release()
                 viewGroupParent.findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(this)
             }
         }
@@ -341,6 +341,9 @@ class BannerAdAdmobModel : BaseBannerAdsModel(), LifecycleEventObserver, AdsLife
                 // Clearing isLoading after a thrown load keeps later requests from being blocked
                 // forever.
                 isLoading = false
+                BannerAdAdmob.mapTimeLoadUnit.remove(unitIdBanner)
+                Log.e("BannerAdAdmobModel", "loadAd failed ${e.message}")
+                showBannerAdsAdmobListener?.onLoadFailBannerAds(1)
             }
         }
     }
@@ -413,12 +416,14 @@ class BannerAdAdmobModel : BaseBannerAdsModel(), LifecycleEventObserver, AdsLife
             mAdView?.adUnitId = unitIdBanner
 
             // The fixed BANNER size is used only for non-collapsible, non-adaptive ads. Otherwise
-            // an adaptive size needs the container, and none is set without one.
+            // an adaptive size is taken from the container, or from the screen width without one.
             if (!isCollapsible && !isAdaptive) {
                 mAdView?.setAdSize(AdSize.BANNER)
             } else {
                 if (frameLayout != null) {
                     mAdView?.setAdSize(getAdSize(activity, frameLayout))
+                } else {
+                    mAdView?.setAdSize(getAdSize(activity, FrameLayout(activity)))
                 }
             }
             mAdView?.adListener = object : AdListener() {
