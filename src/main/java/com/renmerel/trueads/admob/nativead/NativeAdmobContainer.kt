@@ -364,7 +364,7 @@ data class NativeAdmobContainer(
                 }
 
                 is ViewGroup -> {
-                    return findNativeAdView(it)
+                    findNativeAdView(it)?.let { found -> return found }
                 }
             }
         }
