@@ -204,6 +204,8 @@ public final class AppOpenAdAdmob implements Application.ActivityLifecycleCallba
                     public final void onAdFailedToShowFullScreenContent(AdError adError) {
                         StringBuilder s;
                         isShowingAd = false;
+                        // An ad that failed to show is dropped, so the next request loads a new one.
+                        AppOpenAdAdmob.this.appOpenAd = null;
                         if (showAdType == 1) {
                             // For type 1, a failed show schedules the timeout runnable 2000 ms
                             // later.
@@ -333,6 +335,9 @@ public final class AppOpenAdAdmob implements Application.ActivityLifecycleCallba
     @Override
     public final void onActivityResumed(Activity activity) {
         if (isCurrentActivity(activity)) {
+            if (showAdType == 3) {
+                isResumed = true;
+            }
             if(showAdType == 1) {
                 isResumed = true;
                 if (isLoadingAd) {
