@@ -116,7 +116,6 @@ class BannerAdApplovinModel : BaseBannerAdsModel(), LifecycleEventObserver, AdsL
      * Observes the lifecycle of the banner container and removes the ad view when it is detached.
      */
     private fun setupLifeCycle(frameLayoutBanner: FrameLayout) {
-        countBannerShow()
         // Removing before adding keeps a single registration on this container's lifecycle. A
         // newly added observer is replayed the events up to the current state through
         // onStateChanged.
@@ -271,10 +270,13 @@ class BannerAdApplovinModel : BaseBannerAdsModel(), LifecycleEventObserver, AdsL
                             }
                         }
                     }
-                    // destroy() clears mAdView. The parent captured above is still used to drop
-                    // the observer.
-                    event.targetState == Lifecycle.State.DESTROYED -> {
+                    // Only the owner of the current container destroys the view. destroy() clears
+                    // mAdView. The parent captured above is still used to drop the observer.
+                    event.targetState == Lifecycle.State.DESTROYED &&
+                        (viewParent as? ViewGroup)?.findViewTreeLifecycleOwner() == source -> {
                         destroy()
+                        isLoadedFirstTime = false
+                        isLoading = false
                         if (viewParent is ViewGroup) {
                             viewParent?.let { viewAsGroup ->
                                 viewAsGroup.findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(
