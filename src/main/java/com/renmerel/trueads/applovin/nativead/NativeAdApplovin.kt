@@ -71,9 +71,11 @@ object NativeAdApplovin {
                     return
                 }
                 val mFirebaseRemoteConfig = Firebase.remoteConfig
-                // Since && binds tighter than ||, this loads when there is no ad yet, or when the
-                // current ad was shown this session and its refresh time has passed.
-                if (nativeAdsModel.nativeAd == null || nativeAdsModel.countShowedInSession > 0 && nativeAdsModel.timeToShow < Common.getTimeSystem()) {
+                // Since && binds tighter than ||, this loads when there is no ad yet, when the
+                // current ad was shown this session and its refresh time has passed, or when it
+                // has expired.
+                if (nativeAdsModel.nativeAd == null || nativeAdsModel.countShowedInSession > 0 && nativeAdsModel.timeToShow < Common.getTimeSystem()
+                    || nativeAdsModel.nativeAd?.nativeAd?.isExpired == true) {
                     nativeAdsModel.idForLoadAds
                     // The loader is built once, on the id at indexLoaded at that moment, and is
                     // reused for every later request of this model.
@@ -130,12 +132,8 @@ object NativeAdApplovin {
                                 val currentView = it.parentFrameLayoutNative
                                 if (currentView != null) {
                                     Timber.e("loadAdsNative id ${nativeAdsModel.idNativeName} Done ${currentView.tag} isShown ${currentView.isShown} hasOldNative $hasOldNative")
-                                    // When an older ad is being replaced, containers currently on
-                                    // screen are not rebound; only hidden containers, or all of
-                                    // them on a first load, get the new view.
-                                    if (hasOldNative && currentView.isShown) {
-                                        return@forEach
-                                    }
+                                    // Every container is rebound, since the older ad has been
+                                    // destroyed.
                                     setViewNativeApplovin(weakContextApplication?.get(), nativeAdsModel, it)
                                 }
                             }
