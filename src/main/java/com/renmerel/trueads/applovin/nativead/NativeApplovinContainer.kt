@@ -351,7 +351,7 @@ data class NativeApplovinContainer(
             if (it is MaxNativeAdView) {
                 return it
             } else if (it is ViewGroup) {
-                return findMaxAdView(it)
+                findMaxAdView(it)?.let { found -> return found }
             }
         }
         return null
