@@ -9,14 +9,15 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
  */
 class GaidFetcher(private val context: Context, private val callback: (String?) -> Unit) : () -> Unit {
     override fun invoke() {
+        var gaid: String? = null
         try {
             val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
-            val gaid = adInfo.id
+            gaid = adInfo.id
             println("GAID: $gaid")
-            callback(gaid)
         } catch (e: Exception) {
             e.printStackTrace()
-            callback(null)
+            gaid = null
         }
+        callback(gaid)
     }
 }
