@@ -107,7 +107,7 @@ public class StatusNotyView extends RelativeLayout {
         super.onMeasure(widthMeasureSpec, unusedHeightMeasureSpec);
         // Height ignores the parent's spec and is always the status bar height.
         int h = ScreenUtils.getStatusBarHeight(context);
-        setMeasuredDimension(widthMeasureSpec, h);
+        setMeasuredDimension(getMeasuredWidth(), h);
     }
 
     public void setTime(long time) {
