@@ -56,7 +56,7 @@ class IconEmojiAdapter(
 
     override fun getItemCount(): Int = listEmoji.size
     override fun onBindViewHolder(holder: ViewHolder, pos: Int) {
-        val emoji = listEmoji[holder.layoutPosition]
+        val emoji = listEmoji[pos]
         holder.bind(emoji)
     }
 
