@@ -49,7 +49,7 @@ class MoreThemeAdapter (var listThumb: List<ItemMyScreen>, var iListenerMoreThem
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(holder.adapterPosition)
+        holder.bind(position)
     }
 
     interface IListenerMoreTheme {
