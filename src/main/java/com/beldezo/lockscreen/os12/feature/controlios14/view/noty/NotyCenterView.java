@@ -665,7 +665,7 @@ public class NotyCenterView extends RelativeLayout implements ActivityCompat.OnR
             try {
                 // Passing true also reports changes to descendant URIs of the mobile_data setting.
                 getContext().getContentResolver().registerContentObserver(
-                        Settings.Secure.getUriFor("mobile_data"),
+                        Settings.Global.getUriFor("mobile_data"),
                         true,
                         mobileDataObserver
                 );
