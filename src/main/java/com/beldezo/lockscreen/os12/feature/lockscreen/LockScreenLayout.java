@@ -104,7 +104,9 @@ public final class LockScreenLayout extends ConstraintLayout implements View.OnC
                 // This is posted only when the sixth slot (index 5) is filled. The 200 ms delay
                 // means updateDots above has already drawn the sixth dot as filled when the posted
                 // task runs.
-                new Handler(Looper.getMainLooper()).postDelayed(() -> verifyPasscode(this), 200L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    if (!passcodeList.contains(-1)) verifyPasscode(this);
+                }, 200L);
             }
             break;
         }
