@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import kotlin.text.StringsKt;
 import timber.log.Timber;
@@ -195,6 +196,7 @@ public final class ItemViewTime extends ConstraintLayout {
 
         @Override
         public final void onReceive(Context context, Intent intent) {
+            if (dateTimeFormat != null) dateTimeFormat.setTimeZone(TimeZone.getDefault());
             updateTime();
         }
     }
