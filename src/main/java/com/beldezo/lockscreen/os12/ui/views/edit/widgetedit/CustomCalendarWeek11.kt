@@ -14,6 +14,7 @@ import com.beldezo.lockscreen.os12.interfaces.IListenerChangeWidget
 import com.beldezo.lockscreen.os12.receiver.TimeChangeReceiver
 import com.beldezo.lockscreen.os12.utils.ViewHelper
 import java.util.Calendar
+import java.util.TimeZone
 
 class CustomCalendarWeek11 : ConstraintLayout {
     var calendar = Calendar.getInstance()
@@ -106,6 +107,7 @@ class CustomCalendarWeek11 : ConstraintLayout {
         // A new receiver is created on every attach; the previous one was unregistered on detach.
         timeChangeReceiver = TimeChangeReceiver {
             // Update calendar
+            calendar.timeZone = TimeZone.getDefault()
             calendar.timeInMillis = System.currentTimeMillis()
             binding.tvDay.text = calendar.get(Calendar.WEEK_OF_YEAR).toString()
         }
