@@ -15,6 +15,7 @@ import com.beldezo.lockscreen.os12.interfaces.IListenerChangeWidget
 import com.beldezo.lockscreen.os12.receiver.TimeChangeReceiver
 import com.beldezo.lockscreen.os12.utils.ViewHelper
 import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * Compound view showing the calendar week number. While attached, time broadcasts keep it up to
@@ -90,6 +91,7 @@ class CustomWidgetCalendarWeekCircle11 : ConstraintLayout {
     private fun registerTimeChangeReceiver() {
         // Each attach replaces the held receiver with a new one.
         timeChangeReceiver = TimeChangeReceiver {
+            calendar.timeZone = TimeZone.getDefault()
             calendar.timeInMillis = System.currentTimeMillis()
 
             // WEEK_OF_YEAR follows the calendar's first day of week and minimal days in the first
