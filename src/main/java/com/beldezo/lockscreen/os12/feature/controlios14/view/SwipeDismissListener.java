@@ -6,6 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 /** Tells the card's listener when its dismiss slide starts and when it has left the screen. */
 public class SwipeDismissListener extends AnimatorListenerAdapter {
     private final SwipeMenuLayoutVer2 layout;
+    private boolean cancelled;
 
     public SwipeDismissListener(SwipeMenuLayoutVer2 layout) {
         this.layout = layout;
@@ -17,7 +18,12 @@ public class SwipeDismissListener extends AnimatorListenerAdapter {
     }
 
     @Override
+    public void onAnimationCancel(Animator animation) {
+        cancelled = true;
+    }
+
+    @Override
     public void onAnimationEnd(Animator animation) {
-        if (layout.swipeListener != null) layout.swipeListener.onSwipeEnd();
+        if (!cancelled && layout.swipeListener != null) layout.swipeListener.onSwipeEnd();
     }
 }
