@@ -668,6 +668,8 @@ class ViewLockNoti(context: Context, attrs: AttributeSet?) :
 
     // Swiping up on the handle closes the lock view, or shows the passcode when one is required.
     private val touchCloseNoty = object : View.OnTouchListener {
+        private val clearClose = Runnable { close = false }
+
         @SuppressLint("ClickableViewAccessibility")
         override fun onTouch(v: View, event: MotionEvent): Boolean {
             // Close drags are ignored while a horizontal widget or camera swipe is in progress.
@@ -680,7 +682,8 @@ class ViewLockNoti(context: Context, attrs: AttributeSet?) :
                     progressClose = 0f
                     // The close flag lasts only 500 ms. A short flick closes only if released
                     // within that time.
-                    handler.postDelayed({ close = false }, 500)
+                    handler.removeCallbacks(clearClose)
+                    handler.postDelayed(clearClose, 500)
                 }
 
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
