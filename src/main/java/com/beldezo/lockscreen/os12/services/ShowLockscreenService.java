@@ -151,15 +151,14 @@ public class ShowLockscreenService extends Service {
                         int level = WifiManager.calculateSignalLevel(wifi.getConnectionInfo().getRssi(), result.level);
                         try {
                             int per = level * 100 / result.level;
-                            // A percentage below 25 matches no branch and leaves the previous icon
-                            // in place.
+                            // A percentage below 25 also gives wifi_black_1.
                             if (per >= 100) {
                                 img_wifi.setImageResource(R.drawable.wifi_black_3);
                             } else if (per >= 75) {
                                 img_wifi.setImageResource(R.drawable.wifi_black_2);
                             } else if (per >= 50) {
                                 img_wifi.setImageResource(R.drawable.wifi_black_1);
-                            } else if (per >= 25) {
+                            } else {
                                 img_wifi.setImageResource(R.drawable.wifi_black_1);
                             }
                         } catch (ArithmeticException e) {
@@ -638,6 +637,12 @@ public class ShowLockscreenService extends Service {
                     if (sharedPreferences.getBoolean("sound", false)) {
                         MediaPlayer mp = MediaPlayer.create(mContext, R.raw.sound);
                         if (mp != null) {
+                            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                @Override
+                                public void onCompletion(MediaPlayer mp) {
+                                    mp.release();
+                                }
+                            });
                             mp.start();
                         }
                     }
