@@ -120,7 +120,6 @@ class BannerAdAdmobModel : BaseBannerAdsModel(), LifecycleEventObserver, AdsLife
     }
 
     private fun setupLifeCycle(frameLayoutBanner: FrameLayout) {
-        countBannerShow()
         // Removing before adding keeps the model registered once on the same lifecycle, even when
         // setup runs repeatedly.
         frameLayoutBanner.findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(this)
@@ -260,7 +259,8 @@ class BannerAdAdmobModel : BaseBannerAdsModel(), LifecycleEventObserver, AdsLife
                     FirebaseAnalytics.getInstance(it)
                         .logEvent("show_ad_banner_admob", null)
                 }
-            } else if (event.targetState == Lifecycle.State.DESTROYED) {
+            } else if (event.targetState == Lifecycle.State.DESTROYED &&
+                viewGroupParent.findViewTreeLifecycleOwner() == source) {
                 // When the container's owner is destroyed, the AdView is released and the model
                 // stops observing that owner.
                 release()
