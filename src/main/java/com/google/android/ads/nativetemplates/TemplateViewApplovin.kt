@@ -58,6 +58,7 @@ class TemplateViewApplovin : FrameLayout, IGetContentAds, CheckTouchableLayout {
      */
     constructor(context: Context?) : super(context!!) {
         initView(context!!, null)
+        onFinishInflate()
     }
 
     @JvmOverloads
