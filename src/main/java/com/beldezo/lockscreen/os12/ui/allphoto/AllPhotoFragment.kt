@@ -143,9 +143,9 @@ class AllPhotoFragment :
                 binding.rvPhotos.adapter = photoAdapter
             }
         }
-        // The callback is tied to this fragment's lifecycle, so system back navigates up only
-        // while the fragment is alive.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // The callback is tied to the view's lifecycle, so system back navigates up only while
+        // the view is alive.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
         // Keep the content above the system navigation bar when one is shown
