@@ -40,7 +40,7 @@ public final class PassCodeFragment extends BaseFragment<FragmentPasscodeBinding
 
         getBinding().switchPasscode.setOnCheckedChangeListener(new f0(this));
 
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new PassCodeOnBackPressedCallback(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new PassCodeOnBackPressedCallback(this));
 
         getBinding().layoutHeader.imBack.setOnClickListener(this);
         getBinding().tvUsePasscode.setOnClickListener(this);
