@@ -473,6 +473,11 @@ public class ShowLockscreenService extends Service {
         // removeView throws if viewLock was never added, for example when attachLockScreenView
         // skipped adding it.
         mWindowManager.removeView(viewLock);
+        BroadcastReceiver[] receivers = {mBatInfoReceiver, ChargingOnReceiver, ChargingOffReceiver, StrengthWifi, ActionAirPlane, mReceiverBlutooth, homeKeyClicked};
+        for (BroadcastReceiver receiver : receivers) {
+            unregisterReceiver(receiver);
+        }
+        Tel.listen(MyListener, PhoneStateListener.LISTEN_NONE);
         if (LockScreenLayout.getInstance() != null) {
             LockScreenLayout.getInstance().destroy();
         }
@@ -515,12 +520,11 @@ public class ShowLockscreenService extends Service {
 
     }
 
-    // Register and then unregister the GSM signal strength listener
+    // Registers the GSM signal strength listener; onDestroy unregisters it
     private void getSignalStrengths() {
         MyListener = new MyPhoneStateListener();
         Tel = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
         Tel.listen(MyListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
-        Tel.listen(MyListener, PhoneStateListener.LISTEN_NONE);
 
     }
 
