@@ -162,17 +162,17 @@ public final class ItemViewTime extends ConstraintLayout {
 
     public final void updateTime() {
         CharSequence charSequence2;
-        String ySAMTime;
+        String formattedTime;
         String[] strArr = null;
         SimpleDateFormat simpleDateFormat = this.dateTimeFormat;
         if (simpleDateFormat != null) {
-            ySAMTime = simpleDateFormat.format(Long.valueOf(System.currentTimeMillis()));
+            formattedTime = simpleDateFormat.format(Long.valueOf(System.currentTimeMillis()));
         } else {
-            ySAMTime = null;
+            formattedTime = null;
         }
-        if (ySAMTime != null) {
+        if (formattedTime != null) {
             // The pattern joins date and time with "_"; the time is the second part
-            strArr = (String[]) StringsKt.split(ySAMTime, new String[]{"_"}, false, 0).toArray(new String[0]);
+            strArr = StringsKt.split(formattedTime, new String[]{"_"}, false, 0).toArray(new String[0]);
         }
         TextView textView = this.timeView;
         if (textView != null) {
