@@ -134,9 +134,9 @@ class BannerAdApplovinModel : BaseBannerAdsModel(), LifecycleEventObserver, AdsL
             override fun onViewDetachedFromWindow(v: View) {
                 val viewGroup: ViewGroup = v as ViewGroup
                 if (viewGroup.children.count() > 0) {
-                    val str =
+                    val adView =
                         viewGroup.children.firstOrNull { it is MaxAdView }
-                    str?.let { v1 ->
+                    adView?.let { v1 ->
                         viewGroup.removeView(v1)
                     }
                 }
