@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.EditText;
 
 import com.beldezo.lockscreen.os12.R;
 import com.beldezo.lockscreen.os12.layouts.PasscodeScreenLayout;
@@ -48,6 +49,26 @@ public class OldOverlayLockTest {
         assertEquals("Yes", prefs.getString("viewservice_running", ""));
         press("2580");
         assertEquals("No", prefs.getString("viewservice_running", ""));
+    }
+
+    @Test
+    public void alphanumericPasscodeMustMatchItsCase() {
+        prefs.edit().putString("pass_save", "ab12").putString("type_pass_save", "alphanumeric").putBoolean("enable_pass", true).commit();
+        OldOverlayLock.lockOnScreenOff();
+        ShowLockscreenService.getInstance().visibleLock(true);
+        ShowLockscreenService.vpg_layout_lockscreen_bettery.setCurrentItem(0, false);
+        OldOverlayLock.idle();
+
+        enter("AB12");
+        assertEquals("Yes", prefs.getString("viewservice_running", ""));
+        enter("ab12");
+        assertEquals("No", prefs.getString("viewservice_running", ""));
+    }
+
+    private static void enter(String text) {
+        ((EditText) PasscodeScreenLayout.getInstance().findViewById(R.id.edtPass)).setText(text);
+        PasscodeScreenLayout.getInstance().findViewById(R.id.tvDonePass).performClick();
+        OldOverlayLock.idle();
     }
 
     private static void press(String digits) {

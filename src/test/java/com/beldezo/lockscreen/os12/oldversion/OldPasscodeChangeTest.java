@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.beldezo.lockscreen.os12.ChangesPassActivity;
@@ -62,6 +64,30 @@ public class OldPasscodeChangeTest {
         OldKeys.type(check.getWindow().getDecorView(), "2580");
         assertFalse(prefs.getBoolean("enable_pass", true));
         assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void alphanumericCodeMustMatchItsCase() {
+        prefs.edit().putString("pass_save", "ab12").putString("type_pass_save", "alphanumeric").commit();
+        ChangesPassActivity change = Robolectric.buildActivity(ChangesPassActivity.class).setup().get();
+        enter(change, "AB12");
+        assertFalse(change.isFinishing());
+        assertNull(shadowOf(change).getNextStartedActivity());
+        enter(change, "ab12");
+        assertTrue(change.isFinishing());
+
+        Intent intent = new Intent(context, CheckPasscodeActivity.class).putExtra("isDisablePass", true);
+        CheckPasscodeActivity check = Robolectric.buildActivity(CheckPasscodeActivity.class, intent).setup().get();
+        enter(check, "AB12");
+        assertTrue(prefs.getBoolean("enable_pass", false));
+        assertFalse(check.isFinishing());
+        enter(check, "ab12");
+        assertFalse(prefs.getBoolean("enable_pass", true));
+    }
+
+    private static void enter(Activity screen, String text) {
+        ((EditText) screen.findViewById(R.id.edtPass)).setText(text);
+        screen.findViewById(R.id.tvDone).performClick();
     }
 
     @Test

@@ -77,6 +77,17 @@ class ViewPassCodeTest {
     }
 
     @Test
+    fun deletingTheLastDigitBeforeTheCheckCountsNoWrongCode() {
+        "123456".forEach { pass.findViewById<View>(digitIds[it - '0'])!!.performClick() }
+        pass.findViewById<View>(R.id.tv_delete)!!.performClick() // within the 200 ms before the check
+        idle(600)
+        // no buzz: the five digits left were not checked as a wrong code, and they are still there
+        assertEquals(null, shadowOf(pass.context.getSystemService(Vibrator::class.java)).pattern)
+        enter("6")
+        assertEquals(1, unlocked)
+    }
+
+    @Test
     @Config(qualifiers = "w393dp-h851dp")
     fun threeWrongCodesAskTheSecurityQuestionAndANewCodeIsStored() {
         SharedPreferenceHelper.storeString("security_question", "security_question_born")

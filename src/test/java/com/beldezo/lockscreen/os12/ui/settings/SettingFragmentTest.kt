@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.Settings
 import android.view.View
+import androidx.core.app.NotificationManagerCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.beldezo.lockscreen.os12.R
 import com.beldezo.lockscreen.os12.data.local.SharedPreferenceHelper
@@ -34,7 +35,12 @@ import org.robolectric.shadows.ShadowSettings
 @RunWith(RobolectricTestRunner::class)
 class SettingFragmentTest {
     @After
-    fun tearDown() = closeHost()
+    fun tearDown() {
+        closeHost()
+        // androidx keeps the last listener list it read: the next tests start without one
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "")
+        NotificationManagerCompat.getEnabledListenerPackages(app)
+    }
 
     private val app = RuntimeEnvironment.getApplication()
     private val pkg = app.packageName
@@ -71,6 +77,20 @@ class SettingFragmentTest {
         assertEquals("$pkg.service.LockScreenService", shadowOf(app).nextStartedService?.component?.className)
 
         fragment.binding.switchIosLockScreen.performClick()
+        assertFalse(SharedPreferenceHelper.getBoolean("key_enable_lockscreen", true))
+    }
+
+    @Test
+    fun withTheLockPermissionsGrantedAnUnsetLockShowsOnAndOneTapTurnsItOff() {
+        Settings.Secure.putInt(app.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, "$pkg/$pkg.service.AccessService")
+        ShadowSettings.setCanDrawOverlays(true)
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "$pkg/$pkg.service.NotificationListener")
+        val switch = host(SettingFragment()).binding.switchIosLockScreen
+
+        // resumed with "key_enable_lockscreen" never stored: the switch shows on, as a tap reads it
+        assertEquals(R.drawable.img_enable_switch, shadowOf(switch.drawable).createdFromResId)
+        switch.performClick()
         assertFalse(SharedPreferenceHelper.getBoolean("key_enable_lockscreen", true))
     }
 
