@@ -29,7 +29,6 @@ public class NotificationListener extends NotificationListenerService {
     private SharedPreferences sharedPreferences;
     private Context mContext;
     private Intent intent;
-    private ArrayList<NotiModel> models;
 
     @Override
     public void onCreate() {
