@@ -130,7 +130,9 @@ public class GridViewAdapter extends BaseAdapter {
                     @Override
                     public void onClick(View view) {
                         try {
-                            m.getPendingIntent().send();
+                            if (!sharedPreferences.getBoolean("enable_pass", false)) {
+                                m.getPendingIntent().send();
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -181,9 +183,9 @@ public class GridViewAdapter extends BaseAdapter {
     }
 
     /**
-     * The PendingIntent is sent first in every case. Without a passcode, the lockscreen is then
-     * dismissed and the notification cleared. With a passcode, the unlock UI is brought forward
-     * and the notification stays listed.
+     * Without a passcode, the PendingIntent is sent, the lockscreen dismissed and the notification
+     * cleared. With a passcode, nothing is sent: the unlock UI is brought forward and the
+     * notification stays listed.
      */
     private void openNoti(int position, NotiModel m) {
         try {
@@ -191,9 +193,9 @@ public class GridViewAdapter extends BaseAdapter {
                 return;
             }
 
-            m.getPendingIntent().send();
-            // Sound and vibration follow only when no passcode is enabled.
+            // The intent, sound and vibration follow only when no passcode is enabled.
             if (!sharedPreferences.getBoolean("enable_pass", false)) {
+                m.getPendingIntent().send();
                 if (sharedPreferences.getBoolean("sound", false)) {
                     MediaPlayer localMediaPlayer = MediaPlayer.create(mContext, R.raw.sound);
                     if (localMediaPlayer != null) {

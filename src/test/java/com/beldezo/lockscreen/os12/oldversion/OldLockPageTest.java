@@ -2,16 +2,19 @@ package com.beldezo.lockscreen.os12.oldversion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.media.AudioManager;
@@ -75,6 +78,26 @@ public class OldLockPageTest {
         assertEquals(1, grid.getCount());
         TextView title = grid.getView(0, null, LockScreenLayout.gridViewNotification).findViewById(R.id.tvTitle);
         assertEquals("Mail", title.getText().toString());
+    }
+
+    @Test
+    public void aTappedNotificationOpensNothingWhileAPasscodeLocks() throws Exception {
+        app.getSharedPreferences("pre_lock", Context.MODE_PRIVATE).edit()
+                .putString("pass_save", "2580").putBoolean("enable_pass", true).commit();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, NotificationListener.class).flattenToString());
+        NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
+        Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/mail"));
+        Notification notification = new Notification.Builder(app, "mail").setSmallIcon(R.drawable.ahi1).setContentTitle("Mail")
+                .setContentIntent(PendingIntent.getActivity(app, 0, open, PendingIntent.FLAG_IMMUTABLE)).build();
+        shadowOf(listener).addActiveNotification(app.getPackageName(), 1, notification);
+
+        OldOverlayLock.lockOnScreenOff();
+        View row = await(() -> LockScreenLayout.gridViewNotification.getChildAt(0));
+        while (shadowOf(app).getNextStartedActivity() != null) ; // the lock's own screen
+        row.findViewById(R.id.tvOpenNotification).performClick();
+
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
