@@ -266,19 +266,20 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Asks for all five permissions under request code 123. onFailed calls this method again, so
-     * the request repeats until every permission is granted. The screen height is stored only
-     * after success.
+     * Asks for all five permissions under request code 123. onFailed calls this method again
+     * while Android can still ask the user for a denied one; a permanently denied permission
+     * fails at once, so it ends the asking. The screen height is stored only after success.
      */
     public void checkPermission() {
         mRequestPermissionHandler = new RequestPermissionHandler();
-        mRequestPermissionHandler.requestPermission(this, new String[]{
+        final String[] permissions = new String[]{
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_PHONE_STATE,
                 android.Manifest.permission.CAMERA,
                 android.Manifest.permission.DISABLE_KEYGUARD
-        }, 123, new RequestPermissionHandler.RequestPermissionListener() {
+        };
+        mRequestPermissionHandler.requestPermission(this, permissions, 123, new RequestPermissionHandler.RequestPermissionListener() {
             @Override
             public void onSuccess() {
                 event();
@@ -286,7 +287,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
             @Override
             public void onFailed() {
-                checkPermission();
+                for (String permission : permissions) {
+                    if (shouldShowRequestPermissionRationale(permission)) {
+                        checkPermission();
+                        return;
+                    }
+                }
             }
         });
     }

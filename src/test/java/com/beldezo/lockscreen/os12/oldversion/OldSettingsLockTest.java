@@ -2,6 +2,7 @@ package com.beldezo.lockscreen.os12.oldversion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -11,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.beldezo.lockscreen.os12.MainActivity;
@@ -22,9 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /** The old settings screen turns its lock on (starts LockScreenService) and off again. */
@@ -54,5 +58,18 @@ public class OldSettingsLockTest {
 
         assertNull(LockScreenService.getInstance());
         assertEquals(LockScreenService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void permissionsDeniedForGoodAreNotAskedForAgainAndAgain() {
+        ShadowSettings.setCanDrawOverlays(true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
     }
 }
