@@ -43,6 +43,8 @@ for d in "$target"/aar-res/*/; do args+=(-S "${d%/}"); done
 pkgs+=(com.renmerel.trueads com.google.android.ads.nativetemplates)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt "${args[@]}" -I "$android_jar" -J "$gen" --extra-packages "$extra" -F "$target/resources.ap_"
+# the app's Manifest class is in its sources; aapt's copy, made for the manifest's own permission, goes
+rm -f "$gen/com/beldezo/lockscreen/os12/Manifest.java"
 # aapt stores no folder entries, and AssetManager.list() under the host names a folder's subfolders
 # only from those entries (as a device does from the folders): add one per assets folder
 [ -d "$root/src/main/assets" ] && (cd "$root/src/main" && find assets -mindepth 1 -type d | sort | zip -q "$target/resources.ap_" -@)

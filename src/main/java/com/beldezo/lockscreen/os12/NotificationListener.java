@@ -17,6 +17,8 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.widget.RemoteViews;
 
+import androidx.core.content.ContextCompat;
+
 import com.beldezo.lockscreen.os12.models.NotiModel;
 
 import java.io.ByteArrayOutputStream;
@@ -39,7 +41,7 @@ public class NotificationListener extends NotificationListenerService {
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(nlservicereciverLockScreen0S9, filter, FLAG_RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(nlservicereciverLockScreen0S9, filter);
+            ContextCompat.registerReceiver(this, nlservicereciverLockScreen0S9, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
         saveStateNotifi(true);
         super.onCreate();

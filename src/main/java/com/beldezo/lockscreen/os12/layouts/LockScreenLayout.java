@@ -50,6 +50,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.bumptech.glide.Glide;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -345,11 +347,11 @@ public class LockScreenLayout extends RelativeLayout implements View.OnClickList
             IntentFilter filter = new IntentFilter();
             filter.addAction("com.lockIphone.NOTIFICATION_LISTENER_SERVICE");
             // Android 13 and later take an exported flag. NOT_EXPORTED limits delivery to
-            // broadcasts from this app.
+            // broadcasts from this app; below 13 ContextCompat does it by a permission.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 mContext.registerReceiver(nReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                mContext.registerReceiver(nReceiver, filter);
+                ContextCompat.registerReceiver(mContext, nReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
             }
             // setPackage restricts the request to this app's own listener service. The reply
             // arrives through nReceiver with the "seri_noti" extra.
