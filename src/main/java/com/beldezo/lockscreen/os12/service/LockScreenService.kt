@@ -613,13 +613,13 @@ class LockScreenService : Service(), ViewMainLock.IListenerMain {
                 .setAutoCancel(true)
                 .build()
         startForeground(notification)
-        // Set even when startForeground threw, because that exception is caught inside.
-        isForeGroundService = true
     }
 
     /**
-     * From UPSIDE_DOWN_CAKE on, startForeground must be given a service type. Every exception is
-     * swallowed, and only ForegroundServiceStartNotAllowedException on S and later is logged.
+     * From UPSIDE_DOWN_CAKE on, startForeground must be given a service type: special use, as a
+     * lock screen fits none of the others. Every exception is swallowed, and only
+     * ForegroundServiceStartNotAllowedException on S and later is logged; isForeGroundService is
+     * set only once startForeground has returned.
      */
     private fun startForeground(notification: Notification) {
         try {
@@ -627,11 +627,12 @@ class LockScreenService : Service(), ViewMainLock.IListenerMain {
                 startForeground(
                     1,
                     notification,
-                    android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION
+                    android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE
                 )
             } else {
                 startForeground(1, notification)
             }
+            isForeGroundService = true
         } catch (e: Exception) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && e is ForegroundServiceStartNotAllowedException) {
                 Timber.e("jdoe Exception: $e")
