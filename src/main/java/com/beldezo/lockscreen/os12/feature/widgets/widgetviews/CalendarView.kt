@@ -119,10 +119,11 @@ class CalendarView : ConstraintLayout {
         private fun loadEvents(view: CalendarView) {
             var calendarRepository: CalendarRepository = App.getInstance().calendarRepository
             val listEvent: List<EventCalendar> = calendarRepository.getEventFromCalendar(view.context)
-            view.listEvent.clear()
-            view.listEvent.addAll(listEvent)
-            // MainScope dispatches on the main thread, which the binding updates below require.
+            // MainScope dispatches on the main thread, which the list and the binding updates
+            // below require.
             MainScope().launch {
+                    view.listEvent.clear()
+                    view.listEvent.addAll(listEvent)
                     if (view.listEvent.size > 0) {
                         view.binding.tvNoEvent.visibility = View.GONE
                         view.binding.vLineEvent.visibility = View.VISIBLE
