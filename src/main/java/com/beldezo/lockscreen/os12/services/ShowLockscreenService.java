@@ -79,6 +79,7 @@ public class ShowLockscreenService extends Service {
     private LinearLayout ln_battery;
     private TelephonyManager Tel;
     private MyPhoneStateListener MyListener;
+    private MyPhoneStateCallingListener myPhoneStateCallingListener;
     private RelativeLayout infor_statusbar;
     private OtherMethods otherMethods;
     private LockScreenLayout lockScreenLayout;
@@ -146,11 +147,11 @@ public class ShowLockscreenService extends Service {
                 for (ScanResult result : results) {
                     String SSID = result.BSSID;
                     if (SSID.equals(wifi.getConnectionInfo().getBSSID())) {
-                        // The catch below covers result.level being 0, which makes the integer
-                        // division throw.
-                        int level = WifiManager.calculateSignalLevel(wifi.getConnectionInfo().getRssi(), result.level);
+                        // The rssi is ranked in 5 levels, 0 to 4; the top one is 100 %.
+                        int levels = 5;
+                        int level = WifiManager.calculateSignalLevel(wifi.getConnectionInfo().getRssi(), levels);
                         try {
-                            int per = level * 100 / result.level;
+                            int per = level * 100 / (levels - 1);
                             // A percentage below 25 also gives wifi_black_1.
                             if (per >= 100) {
                                 img_wifi.setImageResource(R.drawable.wifi_black_3);
@@ -297,7 +298,7 @@ public class ShowLockscreenService extends Service {
             img_charging.setVisibility(View.VISIBLE);
             img_batter.setImageResource(R.drawable.battery_fill_charging);
         }
-        MyPhoneStateCallingListener myPhoneStateCallingListener = new MyPhoneStateCallingListener();
+        myPhoneStateCallingListener = new MyPhoneStateCallingListener();
         TelephonyManager manager = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
         // Incoming and active calls hide the lockscreen. See MyPhoneStateCallingListener.
         manager.listen(myPhoneStateCallingListener, PhoneStateListener.LISTEN_CALL_STATE);
@@ -478,6 +479,7 @@ public class ShowLockscreenService extends Service {
             unregisterReceiver(receiver);
         }
         Tel.listen(MyListener, PhoneStateListener.LISTEN_NONE);
+        Tel.listen(myPhoneStateCallingListener, PhoneStateListener.LISTEN_NONE);
         if (LockScreenLayout.getInstance() != null) {
             LockScreenLayout.getInstance().destroy();
         }
