@@ -45,8 +45,7 @@ class LockScreenRepository @Inject constructor(var dao: WidgetDao) {
 
     /**
      * Saves the bitmap as a quality-100 JPEG under Pictures/LockScreenOS16 and returns its file
-     * URI string. The URI is returned even when writing fails, because IOExceptions are only
-     * printed.
+     * URI string. When writing fails, nothing is scanned and the empty string is returned.
      */
     fun saveImageToExternalStorage(context: Context, bitmap: Bitmap): String {
         val fullPath =
@@ -76,6 +75,7 @@ class LockScreenRepository @Inject constructor(var dao: WidgetDao) {
             fOut.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            return ""
         }
         // Let the media scanner index the saved image so it shows up in the gallery
         context.sendBroadcast(

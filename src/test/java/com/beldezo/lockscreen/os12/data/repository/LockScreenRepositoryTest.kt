@@ -1,15 +1,21 @@
 package com.beldezo.lockscreen.os12.data.repository
 
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Environment
 import com.beldezo.lockscreen.os12.data.model.ColorVibration
 import com.beldezo.lockscreen.os12.data.model.EmojiStyle
 import com.beldezo.lockscreen.os12.data.model.ItemWidget
 import com.beldezo.lockscreen.os12.data.model.ItemMyScreen
 import com.beldezo.lockscreen.os12.di.DatabaseModule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class LockScreenRepositoryTest {
@@ -37,5 +43,19 @@ class LockScreenRepositoryTest {
         assertEquals(42, read.listWidget[0].positionViewWidget)
         assertEquals(theme.itemDeepEffect.pathBgDeepEffectOriginal, read.itemDeepEffect.pathBgDeepEffectOriginal)
         db.close()
+    }
+
+    @Test
+    fun anImageThatCannotBeWrittenGivesNoPathAndIsNotScanned() {
+        val app = RuntimeEnvironment.getApplication()
+        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        pictures.mkdirs()
+        File(pictures, "LockScreenOS16").writeText("a file where the folder should be")
+        val repository = LockScreenRepository(DatabaseModule.provideWidgetDao(DatabaseModule.provideWidgetDb(app)))
+
+        val path = repository.saveImageToExternalStorage(app, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
+
+        assertEquals("", path)
+        assertTrue(shadowOf(app).broadcastIntents.none { it.action == Intent.ACTION_MEDIA_SCANNER_SCAN_FILE })
     }
 }
