@@ -4,8 +4,8 @@ import android.view.WindowInsetsController;
 
 public final class SystemBarsBehaviorHelper {
     public static void setLightSystemBars(WindowInsetsController controller) {
-        // Appearance 0 with mask 16 clears that bit without touching the other appearance bits.
-        controller.setSystemBarsAppearance(0, 16);
+        // Appearance 16 with mask 16 sets the light navigation bars bit without touching the others.
+        controller.setSystemBarsAppearance(16, 16);
     }
 
     public static void nothing() {

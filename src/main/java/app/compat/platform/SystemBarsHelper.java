@@ -4,9 +4,9 @@ import android.view.WindowInsetsController;
 
 public final class SystemBarsHelper {
     /**
-     * Appearance 0 with mask 8 clears that bit and leaves the other appearance bits unchanged.
+     * Appearance 8 with mask 8 sets the light status bars bit and leaves the other appearance bits unchanged.
      */
     public static void setLightStatusBars(WindowInsetsController controller) {
-        controller.setSystemBarsAppearance(0, 8);
+        controller.setSystemBarsAppearance(8, 8);
     }
 }
