@@ -98,7 +98,7 @@ class AllPhotoFragment :
         binding.rvPhotos.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvPhotos.itemAnimator = null
         // -1 means no album is selected. An album's photos are read on an io thread into the
-        // activity's shared photoList.
+        // activity's shared photoList; all photos are loaded below only when none is selected.
         if (albumId > -1) {
             val mainActivity = requireActivity() as MainActivity
             val appContext = requireContext()
@@ -132,7 +132,7 @@ class AllPhotoFragment :
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ), 1
             )
-        } else if (viewModel.photos.value == null || viewModel.photos.value?.size == 0) {
+        } else if (albumId == -1L && (viewModel.photos.value == null || viewModel.photos.value?.size == 0)) {
             viewModel.loadPhotos(requireActivity())
         }
         viewModel.photos.observe(viewLifecycleOwner) {
