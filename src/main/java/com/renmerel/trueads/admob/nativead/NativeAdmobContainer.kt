@@ -298,8 +298,9 @@ data class NativeAdmobContainer(
             }
             listener?.onLoadAdsNativeCompleted(1)
         }
-        // Counts and logs the show only if the visibility rules in logShowAds hold.
-        logShowAds()
+        // Counts and logs the show only for an ad that may show, and only if the visibility
+        // rules in logShowAds hold.
+        if (canShowAds) logShowAds()
     }
 
     /*

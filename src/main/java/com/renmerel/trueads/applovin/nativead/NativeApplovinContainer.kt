@@ -286,12 +286,13 @@ data class NativeApplovinContainer(
                 if (it.isShown && priority > 0) {
                     NativeAdApplovin.hideAdsNativeByPriority(idView, it.tag?.toString(), priority, lastTimeShow)
                 }
+                // The impression of an ad that may show is counted only if both the container
+                // and its parent are VISIBLE.
+                logShowAds()
             } else {
                 hideAdsView()
             }
         }
-        // The impression is counted only if both the container and its parent are VISIBLE.
-        logShowAds()
     }
 
     fun checkViewClicked(maxAd: MaxAd) {
