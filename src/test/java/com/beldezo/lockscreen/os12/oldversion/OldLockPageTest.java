@@ -19,14 +19,18 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -43,8 +47,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.shadows.ShadowWifiManager;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.Collections;
 import java.util.function.Supplier;
 
 /** The lock page of the old overlay: its notification grid, control panel and music panel. */
@@ -115,6 +122,44 @@ public class OldLockPageTest {
         assertNotEquals(rotation, Settings.System.getInt(app.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0));
         assertEquals(AudioManager.RINGER_MODE_SILENT, ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).getRingerMode());
         assertEquals(!wifiOn, wifi.isWifiEnabled());
+    }
+
+    @Test
+    public void aWeakWifiShowsOneBarEvenWhenItsScanEntryHasNoLevel() {
+        OldOverlayLock.lockOnScreenOff();
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setBSSID("02:00:00:00:00:01");
+        shadowOf(info).setRssi(-90);
+        shadowOf(wifi).setConnectionInfo(info);
+        ScanResult entry = new ScanResult();
+        entry.BSSID = "02:00:00:00:00:01";
+        entry.level = 0; // some drivers report no level
+        shadowOf(wifi).setScanResults(Collections.singletonList(entry));
+        ShadowWifiManager.setSignalLevelInPercent(0.25f);
+        try {
+            app.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION));
+            OldOverlayLock.idle();
+        } finally {
+            ShadowWifiManager.setSignalLevelInPercent(1f);
+        }
+
+        ImageView icon = ShowLockscreenService.vpg_layout_lockscreen_bettery.getRootView().findViewById(R.id.img_wifi);
+        assertTrue(icon.isShown());
+        assertEquals(R.drawable.wifi_black_1, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aCallRingingAfterTheLockIsGoneLeavesItsStateAlone() {
+        ShowLockscreenService lock = OldOverlayLock.lockOnScreenOff();
+        lock.onDestroy();
+        String running = app.getSharedPreferences("pre_lock", Context.MODE_PRIVATE).getString("viewservice_running", null);
+
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_RINGING);
+
+        assertEquals("Yes", running);
+        assertEquals(running, app.getSharedPreferences("pre_lock", Context.MODE_PRIVATE).getString("viewservice_running", null));
     }
 
     /** A finger put down at [x, y] of the lock's window and moved in steps to toY. */
