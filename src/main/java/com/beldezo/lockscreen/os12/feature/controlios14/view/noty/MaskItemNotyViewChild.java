@@ -30,24 +30,32 @@ public class MaskItemNotyViewChild extends ConstraintLayout {
         attributes.recycle();
 
 
-        // The path is built only once; later size changes do not rebuild it.
         maskPath = new Path();
         // Built after layout, once the view size is known
-        post(() -> {
+        post(buildMaskPath);
+    }
+
+    // Rebuilds the path from the current size and widthLayout: after layout, on each size change
+    // and on setWidthLayout.
+    private final Runnable buildMaskPath = () -> {
+            maskPath.reset();
             maskPath.addRoundRect(new RectF(0f, 0f, getWidth(), getHeight() + 0),
                     cornerRadius, cornerRadius, Path.Direction.CW);
 
-            // widthLayout is read when the posted task runs, so setWidthLayout must be called
-            // before then to have any effect.
             maskPath.addRoundRect(new RectF(getWidth(), 0f, getWidth() + widthLayout, getHeight() + 0),
                     cornerRadius, cornerRadius, Path.Direction.CW);
-        });
+    };
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        buildMaskPath.run();
     }
 
     @Override
     public final void dispatchDraw(Canvas canvas) {
 
-        // Until the posted task runs the path is empty, so no children are drawn.
+        // Until the view is laid out the path is empty, so no children are drawn.
         canvas.clipPath(maskPath);
         super.dispatchDraw(canvas);
     }
@@ -69,6 +77,8 @@ public class MaskItemNotyViewChild extends ConstraintLayout {
 
     public void setWidthLayout(int widthLayout) {
         this.widthLayout = widthLayout;
+        buildMaskPath.run();
+        invalidate();
     }
 
 }
